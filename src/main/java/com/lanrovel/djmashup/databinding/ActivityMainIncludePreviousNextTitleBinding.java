@@ -1,0 +1,61 @@
+package com.lanrovel.djmashup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanrovel.djmashup.R;
+
+/**
+ * The layout is a single TextView, so only the root is bound.
+ */
+public final class ActivityMainIncludePreviousNextTitleBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ActivityMainIncludePreviousNextTitleBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainIncludePreviousNextTitleBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds to parent only on request. Parent must be non-null when
+   * attachToParent is true.
+   */
+  @NonNull
+  public static ActivityMainIncludePreviousNextTitleBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main_include_previous_next_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainIncludePreviousNextTitleBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime, so a null root is rejected here by name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast fails if the root is not a TextView.
+    return new ActivityMainIncludePreviousNextTitleBinding((TextView) rootView);
+  }
+}
