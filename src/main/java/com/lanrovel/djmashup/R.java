@@ -1693,11 +1693,17 @@ public final class R {
         public static int fx_layout_bg_left = 2131165448;
         public static int fx_layout_bg_right = 2131165449;
         public static int fx_lock_button_bg = 2131165450;
+        public static int gif3 = 2131165184;
+        public static int gif_loading = 2131165185;
+        public static int gig1 = 2131165186;
+        public static int gig2 = 2131165187;
         public static int guide_text_bg_top = 2131165453;
         public static int header = 2131165454;
         public static int home_bg = 2131165455;
         public static int ic_audiohandle = 2131165456;
         public static int ic_audiostartrecord = 2131165457;
+        public static int ic_bg_not_select = 2131165188;
+        public static int ic_bg_select = 2131165189;
         public static int ic_check_white_24dp = 2131165464;
         public static int ic_clear_white_24dp = 2131165465;
         public static int ic_clock_black_24dp = 2131165466;
@@ -1785,6 +1791,7 @@ public final class R {
         public static int pause1 = 2131165589;
         public static int pause_beat = 2131165590;
         public static int pause_blue = 2131165591;
+        public static int photo_loading_dj = 2131165190;
         public static int pitch_bend_btn_bg_selector = 2131165592;
         public static int play = 2131165593;
         public static int play1 = 2131165594;
@@ -2170,6 +2177,7 @@ public final class R {
         public static int gain_text_left = 2131296666;
         public static int gain_text_right = 2131296667;
         public static int genres = 2131296668;
+        public static int gifView = 2131296265;
         public static int groov = 2131296679;
         public static int hot_cues = 2131296692;
         public static int img = 2131296700;
@@ -2187,6 +2195,7 @@ public final class R {
         public static int item_7 = 2131296718;
         public static int item_8 = 2131296719;
         public static int item_9 = 2131296720;
+        public static int iv_loading = 2131296277;
         public static int later = 2131296725;
         public static int layendtxt = 2131296726;
         public static int layoutLoops = 2131296728;
@@ -2205,6 +2214,9 @@ public final class R {
         public static int line_1 = 2131296747;
         public static int line_2 = 2131296748;
         public static int linearLayout = 2131296750;
+        public static int linear_dots = 2131296278;
+        public static int ll_Start = 2131296279;
+        public static int ll_start_dj = 2131296280;
         public static int loading = 2131296753;
         public static int logo = 2131296754;
         public static int loop = 2131296755;
@@ -2427,9 +2439,13 @@ public final class R {
         public static int trackNameB2 = 2131297183;
         public static int trackNameB3 = 2131297184;
         public static int tvLoading = 2131297193;
+        public static int tv_content = 2131296282;
+        public static int tv_start = 2131296283;
+        public static int tv_title = 2131296284;
         public static int twelve = 2131297194;
         public static int two = 2131297195;
         public static int type = 2131297196;
+        public static int view_pager = 2131296285;
         public static int viewz = 2131297211;
         public static int vocal_wub = 2131297214;
         public static int vocals = 2131297215;
@@ -2462,6 +2478,8 @@ public final class R {
         public static int activity_dj_mixer = 2131492895;
         public static int activity_drum_pad = 2131492896;
         public static int activity_exit_screen = 2131492897;
+        public static int activity_intro = 2131492864;
+        public static int activity_loading_djactivity = 2131492865;
         public static int activity_main = 2131492898;
         public static int activity_main_cues_item = 2131492899;
         public static int activity_main_cues_layout = 2131492900;
@@ -2522,6 +2540,9 @@ public final class R {
         public static int all_song_row = 2131492956;
         public static int creation_row = 2131492959;
         public static int cutter_progress_dialog = 2131492961;
+        public static int layout_intro1 = 2131492866;
+        public static int layout_intro2 = 2131492867;
+        public static int layout_intro3 = 2131492868;
         public static int layout_record_button = 2131492980;
         public static int music_cutter_row = 2131493024;
         public static int new_playlist_dialog = 2131493025;
@@ -2580,8 +2601,20 @@ public final class R {
     }
 
     public static final class string {
+        public static int Anywhere_anytime = 2131755008;
+        public static int Become_a_real = 2131755009;
+        public static int Make_crowds_of = 2131755010;
+        public static int Perform_LIVE = 2131755011;
+        public static int Write_music = 2131755012;
         public static int app_name = 2131755036;
+        public static int app_open_admob = 2131755013;
+        public static int bnr_admob = 2131755014;
+        public static int int_admob = 2131755015;
+        public static int more_to_discover = 2131755016;
+        public static int native_admob = 2131755017;
+        public static int next = 2131755018;
         public static int privacy_link = 2131755155;
+        public static int start = 2131755019;
         public static int toast_message = 2131755165;
 
         private string() {}

@@ -25,7 +25,7 @@ import com.lanrovel.djmashup.Activity.Beat_Music;
 import com.lanrovel.djmashup.Activity.DJ_Mixer;
 import com.lanrovel.djmashup.Activity.SelectMusic;
 import com.lanrovel.djmashup.Activity.Single_Catagory;
-import com.lanrovel.djmashup.Activity.Splash_Screen;
+import com.lanrovel.djmashup.activites.SplashActivity;
 import com.lanrovel.djmashup.Interface.PlayListClick;
 import com.lanrovel.djmashup.Model.AudioModel;
 import com.lanrovel.djmashup.Model.Playlist;
@@ -129,7 +129,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
 
                 // Every branch calls onBackPressed, so a row tap always leaves the current screen.
                 // context must be an Activity, or the cast throws.
-                if (Splash_Screen.isShowInterestialSplash.equalsIgnoreCase("0")) {
+                if (SplashActivity.isShowInterestialSplash.equalsIgnoreCase("0")) {
                     if (HelperResizer.show) {
                         ((Activity) context).onBackPressed();
                     } else {

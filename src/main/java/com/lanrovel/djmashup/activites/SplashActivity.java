@@ -19,6 +19,10 @@ import com.lanrovel.djmashup.language.SystemUtils;
 import com.google.android.gms.ads.MobileAds;
 
 public class SplashActivity extends AppCompatActivity {
+    /**
+     * "0": the splash shows no interstitial. All_Rclv_Adapter reads it.
+     */
+    public static String isShowInterestialSplash = "0";
     private SharedPreferences sharedPreferences;
 
     @Override

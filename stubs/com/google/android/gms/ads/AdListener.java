@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK: banner callbacks, empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdOpened() {
+    }
+}

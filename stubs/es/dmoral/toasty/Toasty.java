@@ -1,0 +1,24 @@
+// Stand-in for the Toasty library: shows plain Toasts, without colours or icons.
+package es.dmoral.toasty;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class Toasty {
+
+    public static Toast success(Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    public static Toast success(Context context, CharSequence message, int duration, boolean withIcon) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    public static Toast error(Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    public static Toast info(Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+}
