@@ -1,0 +1,5 @@
+package com.lanrovel.djmashup.Interface;
+
+public interface CreationClick {
+    void OnClick(String path, boolean isPlaying);
+}

@@ -1,0 +1,5 @@
+package com.lanrovel.djmashup.Interface;
+
+public interface PlayListClick {
+    void Added();
+}

@@ -1,0 +1,5 @@
+package com.lanrovel.djmashup.Interface;
+
+public interface PrefixClick {
+    void onClick(String prefix);
+}
