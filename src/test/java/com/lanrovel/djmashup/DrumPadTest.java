@@ -1,0 +1,96 @@
+package com.lanrovel.djmashup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanrovel.djmashup.Activity.Drum_Pad;
+import com.lanrovel.djmashup.Utils.MyUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrumPadTest {
+    Application app = RuntimeEnvironment.getApplication();
+
+    Drum_Pad start() {
+        return Robolectric.buildActivity(Drum_Pad.class, new Intent(app, Drum_Pad.class)).setup().get();
+    }
+
+    int icon(Drum_Pad a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.record)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void eachPadPlaysItsSoundAndZooms() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Drum_Pad a = start();
+        int[] pads = {R.id.drum1, R.id.drum2, R.id.drum3, R.id.drum4, R.id.drum5, R.id.drum6,
+                R.id.drum7, R.id.drum8, R.id.drum9, R.id.drum10, R.id.drum11, R.id.drum12};
+        int[] sounds = {R.raw.drum_sound1, R.raw.drum_sound2, R.raw.drum_sound9, R.raw.drum_sound8,
+                R.raw.drum_sound11, R.raw.drum_sound6, R.raw.drum_sound7, R.raw.drum_sound10,
+                R.raw.drum_sound3, R.raw.drum_sound12, R.raw.drum_sound5, R.raw.drum_sound4};
+        for (int i = 0; i < pads.length; i++) {
+            View pad = a.findViewById(pads[i]);
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            ShadowMediaPlayer last = players.get(players.size() - 1);
+            assertEquals("pad " + (i + 1), sounds[i], last.getSourceResId());
+            assertTrue(last.isReallyPlaying());
+            assertNotNull(pad.getAnimation());
+        }
+    }
+
+    @Test
+    public void recordWritesDrumFileAndSecondTapStops() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Drum_Pad a = start();
+        a.findViewById(R.id.record).performClick();
+        File[] files = new File(MyUtils.create_folder("Drum_Pad")).listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().matches("Drum\\d+\\.mp3"));
+        ShadowMediaRecorder rec = shadowOf((MediaRecorder) ReflectionHelpers.getField(a, "mRecorder"));
+        assertEquals(files[0].getPath(), rec.getOutputPath());
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, rec.getState());
+        assertEquals(R.drawable.record_stop, icon(a));
+
+        a.findViewById(R.id.record).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, rec.getState());
+        assertEquals(R.drawable.recorder, icon(a));
+    }
+
+    @Test
+    public void recordWithoutMicrophoneAsksAndRecordsNothing() {
+        Drum_Pad a = start();
+        a.findViewById(R.id.record).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO,
+                shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ReflectionHelpers.getField(a, "mRecorder"));
+        assertEquals(0, new File(MyUtils.create_folder("Drum_Pad")).listFiles().length);
+        // the second tap finds no recorder to stop
+        a.findViewById(R.id.record).performClick();
+        assertEquals(R.drawable.recorder, icon(a));
+    }
+}
