@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.lanrovel.djmashup.R;
-import com.lanrovel.djmashup.mixer.MixerActivity;
+import com.lanrovel.djmashup.Activity.Ymg2Activity;
 
 public class LoadingDJActivity extends AppCompatActivity {
 
@@ -56,7 +56,7 @@ public class LoadingDJActivity extends AppCompatActivity {
      * finish removes this screen, so back from the mixer does not return here.
      */
     public void startDjMixer() {
-        Intent intent = new Intent(this, MixerActivity.class);
+        Intent intent = new Intent(this, Ymg2Activity.class);
         startActivity(intent);
         finish();
     }
