@@ -2694,7 +2694,7 @@ public class Ymg2Activity extends AppCompatActivity {
 
         mediaPlayerB = MediaPlayer.create(this, R.raw.record2_beat);
         if (mediaPlayerB != null) {
-            mediaPlayerA.seekTo(0);
+            mediaPlayerB.seekTo(0);
             mediaPlayerB.setLooping(false);
             mediaPlayerB.setOnCompletionListener(mp -> handleDeckBCompletion());
             try {
