@@ -23,7 +23,7 @@ import java.util.List;
 public class FakeMediaStore extends ContentProvider {
     static final List<Object[]> SONGS = new ArrayList<>();
 
-    /** Adds songs as {title, album, artist} and returns their files. */
+    /** Adds songs as {title, album, artist} or {title, album, artist, duration ms} and returns their files. */
     public static List<File> install(File dir, String[]... songs) throws IOException {
         SONGS.clear();
         List<File> files = new ArrayList<>();
@@ -34,7 +34,7 @@ public class FakeMediaStore extends ContentProvider {
                 in.transferTo(out);
             }
             files.add(f);
-            SONGS.add(new Object[]{(long) SONGS.size() + 1, f.getAbsolutePath(), s[0], s[1], s[2], 12000L, "audio/mpeg", s[0] + ".mp3", f.length()});
+            SONGS.add(new Object[]{(long) SONGS.size() + 1, f.getAbsolutePath(), s[0], s[1], s[2], s.length > 3 ? Long.parseLong(s[3]) : 12000L, "audio/mpeg", s[0] + ".mp3", f.length()});
         }
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         return files;
