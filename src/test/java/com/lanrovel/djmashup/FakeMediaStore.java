@@ -1,6 +1,7 @@
 package com.lanrovel.djmashup;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -22,10 +23,13 @@ import java.util.List;
  */
 public class FakeMediaStore extends ContentProvider {
     static final List<Object[]> SONGS = new ArrayList<>();
+    /** Values handed to insert and update, in order. */
+    static final List<ContentValues> WRITES = new ArrayList<>();
 
     /** Adds songs as {title, album, artist} and returns their files. */
     public static List<File> install(File dir, String[]... songs) throws IOException {
         SONGS.clear();
+        WRITES.clear();
         List<File> files = new ArrayList<>();
         for (String[] s : songs) {
             File f = new File(dir, s[0] + ".mp3");
@@ -63,7 +67,7 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override public boolean onCreate() { return true; }
     @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { WRITES.add(values); return ContentUris.withAppendedId(uri, 100 + WRITES.size()); }
     @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { WRITES.add(v); return 1; }
 }
