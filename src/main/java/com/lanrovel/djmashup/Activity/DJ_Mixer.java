@@ -563,8 +563,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     } else {
 
                         startRecording();
-                        isRecording = true;
-                        binding.record.setImageResource(R.drawable.record_stop);
+                        // Without the permission startRecording only asks for it and makes no recorder.
+                        isRecording = mRecorder != null;
+                        binding.record.setImageResource(isRecording ? R.drawable.record_stop : R.drawable.recorder);
 
                     }
                 }
@@ -723,7 +724,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         playerA.setPlaybackParams(playerA.getPlaybackParams()
                                 .setSpeed((float) (speed + 0.5)));
 
-                        playerA.setPlaybackParams(playerA.getPlaybackParams().setPitch(speedA));
+                        playerA.setPlaybackParams(playerA.getPlaybackParams().setPitch((float) (speed + 0.5)));
 
 
                     }
@@ -753,7 +754,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         playerB.setPlaybackParams(playerB.getPlaybackParams()
                                 .setSpeed((float) (speed + 0.5)));
 
-                        playerB.setPlaybackParams(playerB.getPlaybackParams().setPitch(speedB));
+                        playerB.setPlaybackParams(playerB.getPlaybackParams().setPitch((float) (speed + 0.5)));
                     }
                 } catch (Exception ignored) {
 
