@@ -146,4 +146,13 @@ public class BeatMusicTest {
         assertEquals(Creation_List.class.getName(), next.getComponent().getClassName());
         assertEquals("beat", next.getStringExtra("key"));
     }
+
+    @Test
+    public void recordWithoutMicrophoneAsksAndRecordsNothing() {
+        start();
+        beat.findViewById(R.id.record).performClick();
+        beat.findViewById(R.id.record).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(beat).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(0, new File(MyUtils.create_folder("Beat_Music")).listFiles().length);
+    }
 }

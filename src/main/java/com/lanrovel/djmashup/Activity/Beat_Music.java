@@ -286,6 +286,8 @@ public class Beat_Music extends AppCompatActivity {
             public void onClick(View v) {
                 if (!isRecording) {
                     startRecording();
+                    // Without the permission startRecording only asks for it and makes no recorder.
+                    if (mRecorder == null) return;
                     isRecording = true;
                     // The stopwatch label is driven only through timerHandler messages.
                     timerHandler.sendEmptyMessage(msgStart);

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DJMixerTest.SpeedPlayer.class, DJMixerTest.Booster.class})
-public class DJMixerTest {
+@Config(shadows = {OlderMixerTest.SpeedPlayer.class, OlderMixerTest.Booster.class})
+public class OlderMixerTest {
     /** The device's part: playback speed and pitch, which the stock MediaPlayer shadow leaves out. */
     @Implements(MediaPlayer.class)
     public static class SpeedPlayer extends ShadowMediaPlayer {
