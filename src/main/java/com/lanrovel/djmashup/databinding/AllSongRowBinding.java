@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lanrovel.djmashup.R;
 
 /**
- * Typed view holder for all_song_row. mainbg is the root itself, and the other views are found
- * beneath it.
+ * Typed view holder for all_song_row. mainbg is the row's box inside the root, and the other
+ * views are found beneath it.
  */
 public final class AllSongRowBinding implements ViewBinding {
   @NonNull
@@ -90,7 +90,11 @@ public final class AllSongRowBinding implements ViewBinding {
         break missingId;
       }
 
-      RelativeLayout mainbg = (RelativeLayout) rootView;
+      id = R.id.mainbg;
+      RelativeLayout mainbg = ViewBindings.findChildViewById(rootView, id);
+      if (mainbg == null) {
+        break missingId;
+      }
 
       id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
