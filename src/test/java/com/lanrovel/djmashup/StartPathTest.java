@@ -93,6 +93,9 @@ public class StartPathTest {
         exit.findViewById(R.id.submit).performClick();
         assertEquals("Please select rating", ShadowToast.getTextOfLatestToast());
         assertNull(next(exit));
+
+        exit.findViewById(R.id.later).performClick();
+        assertTrue(exit.isFinishing());
     }
 
     @Test
