@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Environment;
 import android.os.Looper;
@@ -48,24 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {OlderMixerTest.SpeedPlayer.class, OlderMixerTest.Booster.class})
+@Config(shadows = {DjMixerTest.SpeedPlayer.class, OlderMixerTest.Booster.class})
 public class OlderMixerTest {
-    /** The device's part: playback speed and pitch, which the stock MediaPlayer shadow leaves out. */
-    @Implements(MediaPlayer.class)
-    public static class SpeedPlayer extends ShadowMediaPlayer {
-        PlaybackParams params = new PlaybackParams();
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams p) {
-            params = p;
-        }
-    }
-
     /** The device's part: the loudness effect, with the session it is bound to and its gain. */
     @Implements(LoudnessEnhancer.class)
     public static class Booster extends ShadowAudioEffect {
