@@ -41,10 +41,6 @@ public class VuMeterView extends View {
         }
     };
 
-    public VuMeterView(Context context) {
-        this(context, null);
-    }
-
     public VuMeterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -75,15 +71,9 @@ public class VuMeterView extends View {
         schedule();
     }
 
-    /** Starts the bouncing. Without animate the bars jump straight to their first heights. */
+    /** Starts the bouncing; the bars rise to their heights frame by frame. */
     public void resume(boolean animate) {
         running = true;
-        if (!animate) {
-            for (int i = 0; i < blockNumber; i++) {
-                levels[i] = targets[i] = randomHeight();
-            }
-            invalidate();
-        }
         schedule();
     }
 
