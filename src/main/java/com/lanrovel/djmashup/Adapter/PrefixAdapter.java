@@ -16,12 +16,10 @@ import com.lanrovel.djmashup.databinding.PrefixRowBinding;
  * the listener.
  */
 public class PrefixAdapter extends RecyclerView.Adapter<PrefixAdapter.prefixHolder> {
-    Context context;
     String[] prefixes;
     PrefixClick listener;
 
     public PrefixAdapter(Context context, String[] prefixes, PrefixClick listener) {
-        this.context = context;
         this.prefixes = prefixes;
         this.listener = listener;
     }

@@ -14,7 +14,6 @@ import java.util.List;
  */
 public class Vp_Adapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
 
     public Vp_Adapter(@NonNull FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -22,7 +21,6 @@ public class Vp_Adapter extends FragmentPagerAdapter {
 
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
-        titles.add(title);
     }
 
     @NonNull
@@ -34,10 +32,5 @@ public class Vp_Adapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }
