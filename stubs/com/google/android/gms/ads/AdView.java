@@ -27,7 +27,7 @@ public class AdView extends FrameLayout {
         // The listener is read when the failure runs, so one set right after loadAd still hears it.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -1,17 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK: the error every load ends with (code 3, "no fill").
+// Stand-in for the Google Mobile Ads SDK: the error every load ends with ("no fill").
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
