@@ -52,8 +52,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -347,16 +345,12 @@ public class DjMixerTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void rendersTheMixer() throws Exception {
+    public void rendersTheMixer() {
         open(Ymg2Activity.class);
         pick(R.id.add_music_left, 0, false);
         View root = a.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/ymg.png")) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         assertNotEquals(bmp.getPixel(0, 0), bmp.getPixel(root.getWidth() / 2, root.getHeight() / 2));
     }
 }
