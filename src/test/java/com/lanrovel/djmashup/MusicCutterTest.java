@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrovel.djmashup.Activity.MusicCutter_List;
 import com.lanrovel.djmashup.Activity.Music_Cutter;
+import com.lanrovel.djmashup.AudioViews.Mp3Frames;
 import com.lanrovel.djmashup.Utils.MyUtils;
 
 import org.junit.Before;
@@ -36,7 +37,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -96,6 +99,25 @@ public class MusicCutterTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertEquals("Please enter a file name", ShadowToast.getTextOfLatestToast());
         assertTrue(MyUtils.getfolderdata(MyUtils.create_folder("Music_Cutter")).isEmpty());
+    }
+
+    @Test
+    public void readerSkipsTagAndCutOffFrameAndTimesMpeg1() throws Exception {
+        // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz: 417-byte frames of 1152 samples
+        byte[] header = {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0x64};
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        // an ID3v2 tag (size 417, syncsafe) whose body looks like a frame
+        bytes.write(new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 3, 33});
+        for (int i = 0; i < 4; i++) {
+            bytes.write(header);
+            bytes.write(new byte[413]);
+        }
+        bytes.write(header);
+        File file = tmp.newFile();
+        Files.write(file.toPath(), bytes.toByteArray());
+        Mp3Frames frames = Mp3Frames.read(file);
+        assertEquals(3, frames.count());
+        assertEquals(78, frames.durationMs());
     }
 
     private Music_Cutter openCutter() throws Exception {
