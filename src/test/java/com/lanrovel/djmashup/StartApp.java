@@ -12,18 +12,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Starts the app under Robolectric, its host: the launcher activity, or the class named by
@@ -53,7 +53,7 @@ public class StartApp {
             if (request != null) {
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] granted = new int[request.requestedPermissions.length];
-                java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             }
             View root = activity.getWindow().getDecorView();
