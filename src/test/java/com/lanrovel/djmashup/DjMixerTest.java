@@ -147,6 +147,8 @@ public class DjMixerTest {
         assertEquals("Beta", title(false));
         deck(false, R.id.play_previous).performClick();
         assertEquals("Alpha", title(false));
+        assertFalse(((MediaPlayer) field("mediaPlayerB")).isPlaying());
+        keepsPlayingThroughNextAndPrevious();
 
         ImageView mode = deck(false, R.id.play_mode), shuffle = deck(false, R.id.play_shuffle);
         mode.performClick();
@@ -155,12 +157,28 @@ public class DjMixerTest {
         mode.performClick();
         mode.performClick();
         assertEquals(R.drawable.vector_order, image(mode));
+        // in ORDER the end of a song loads the next one and goes on playing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertEquals("Beta", title(false));
+        assertTrue(((MediaPlayer) field("mediaPlayerB")).isPlaying() && deck(false, R.id.play_pause).isSelected());
         mode.performClick();
         assertEquals(R.drawable.vector_mode_loop_off, image(mode));
         shuffle.performClick();
         assertEquals(R.drawable.vector_mode_shuffle_on, image(shuffle));
         shuffle.performClick();
         assertEquals(R.drawable.vector_mode_shuffle_off, image(shuffle));
+    }
+
+    /** Deck B holds Alpha and Beta and stands on Alpha: playing, next and previous keep it playing. */
+    private void keepsPlayingThroughNextAndPrevious() {
+        View play = deck(false, R.id.play_pause);
+        play.performClick();
+        deck(false, R.id.play_next).performClick();
+        assertEquals("Beta", title(false));
+        assertTrue(((MediaPlayer) field("mediaPlayerB")).isPlaying() && play.isSelected());
+        deck(false, R.id.play_previous).performClick();
+        assertEquals("Alpha", title(false));
+        assertTrue(((MediaPlayer) field("mediaPlayerB")).isPlaying() && play.isSelected());
     }
 
     @Test
@@ -336,6 +354,11 @@ public class DjMixerTest {
         open(BackupActivity.class);
         pick(R.id.add_music_left, 0, false);
         assertEquals("Alpha", title(true));
+        pick(R.id.add_music_right, 0, true);
+        pick(R.id.add_music_right, 1, true);
+        deck(false, R.id.play_next).performClick();
+        deck(false, R.id.play_next).performClick();
+        keepsPlayingThroughNextAndPrevious();
         a.findViewById(R.id.add_music_right).performClick();
         Activity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
         picker.findViewById(R.id.back_btn).performClick();

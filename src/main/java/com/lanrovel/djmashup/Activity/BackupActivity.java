@@ -1857,21 +1857,17 @@ public class BackupActivity extends AppCompatActivity {
             // goes to 0, and an unset index of -1 goes to 0.
             int nextIdx = isShuffleA ? new Random().nextInt(playlistA.size()) : (currentTrackIndexA + 1) % playlistA.size();
             currentTrackIndexA = nextIdx;
+            boolean wasPlaying = isPlayingA;
             loadAudioOnDeck(deck, playlistA.get(currentTrackIndexA));
-            if (isPlayingA) {
-                mediaPlayerA.start();
-                updatePlaybackSpeed(mediaPlayerA, tempoA, isPitchActiveA);
-            }
+            if (wasPlaying) togglePlayPauseA();
         }
         else {
             if (playlistB.isEmpty()) return;
             int nextIdx = isShuffleB ? new Random().nextInt(playlistB.size()) : (currentTrackIndexB + 1) % playlistB.size();
             currentTrackIndexB = nextIdx;
+            boolean wasPlaying = isPlayingB;
             loadAudioOnDeck(deck, playlistB.get(currentTrackIndexB));
-            if (isPlayingB) {
-                mediaPlayerB.start();
-                updatePlaybackSpeed(mediaPlayerB, tempoB, isPitchActiveB);
-            }
+            if (wasPlaying) togglePlayPauseB();
         }
     }
 
@@ -1881,20 +1877,16 @@ public class BackupActivity extends AppCompatActivity {
             // Wraps backwards, so index 0 of 3 goes to 2. Adding the size first keeps the modulo
             // operand non-negative.
             currentTrackIndexA = (currentTrackIndexA - 1 + playlistA.size()) % playlistA.size();
+            boolean wasPlaying = isPlayingA;
             loadAudioOnDeck(deck, playlistA.get(currentTrackIndexA));
-            if (isPlayingA) {
-                mediaPlayerA.start();
-                updatePlaybackSpeed(mediaPlayerA, tempoA, isPitchActiveA);
-            }
+            if (wasPlaying) togglePlayPauseA();
         }
         else {
             if (playlistB.isEmpty()) return;
             currentTrackIndexB = (currentTrackIndexB - 1 + playlistB.size()) % playlistB.size();
+            boolean wasPlaying = isPlayingB;
             loadAudioOnDeck(deck, playlistB.get(currentTrackIndexB));
-            if (isPlayingB) {
-                mediaPlayerB.start();
-                updatePlaybackSpeed(mediaPlayerB, tempoB, isPitchActiveB);
-            }
+            if (wasPlaying) togglePlayPauseB();
         }
     }
 

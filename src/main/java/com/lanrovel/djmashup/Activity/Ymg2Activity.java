@@ -1046,8 +1046,9 @@ public class Ymg2Activity extends AppCompatActivity {
                 nextIndex = (currentTrackIndexA + 1) % playlistA.size();
             }
             currentTrackIndexA = nextIndex;
+            boolean wasPlaying = isPlayingA;
             loadAudioOnDeck(deck, playlistA.get(nextIndex));
-            if (isPlayingA) { mediaPlayerA.start(); updatePlaybackSpeed(mediaPlayerA, tempoA, isPitchActiveA); }
+            if (wasPlaying) togglePlayPauseA();
         } else {
             if (playlistB.isEmpty()) return;
             int nextIndex;
@@ -1058,8 +1059,9 @@ public class Ymg2Activity extends AppCompatActivity {
                 nextIndex = (currentTrackIndexB + 1) % playlistB.size();
             }
             currentTrackIndexB = nextIndex;
+            boolean wasPlaying = isPlayingB;
             loadAudioOnDeck(deck, playlistB.get(nextIndex));
-            if (isPlayingB) { mediaPlayerB.start(); updatePlaybackSpeed(mediaPlayerB, tempoB, isPitchActiveB); }
+            if (wasPlaying) togglePlayPauseB();
         }
     }
 
@@ -1070,15 +1072,17 @@ public class Ymg2Activity extends AppCompatActivity {
             // Steps back with wraparound: index 0 of 3 tracks becomes 2, and -1 becomes 1.
             currentTrackIndexA = (currentTrackIndexA - 1 + playlistA.size()) % playlistA.size();
 
+            boolean wasPlaying = isPlayingA;
             loadAudioOnDeck(deck, playlistA.get(currentTrackIndexA));
-            if (isPlayingA) { mediaPlayerA.start(); updatePlaybackSpeed(mediaPlayerA, tempoA, isPitchActiveA); }
+            if (wasPlaying) togglePlayPauseA();
         } else {
             if (playlistB.isEmpty()) return;
 
             currentTrackIndexB = (currentTrackIndexB - 1 + playlistB.size()) % playlistB.size();
 
+            boolean wasPlaying = isPlayingB;
             loadAudioOnDeck(deck, playlistB.get(currentTrackIndexB));
-            if (isPlayingB) { mediaPlayerB.start(); updatePlaybackSpeed(mediaPlayerB, tempoB, isPitchActiveB); }
+            if (wasPlaying) togglePlayPauseB();
         }
     }
 
