@@ -3,6 +3,7 @@ package com.lanrovel.djmashup;
 import static android.app.Activity.RESULT_OK;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,14 @@ public class MusicCutterTest {
         int w = cutter.findViewById(R.id.waveform).getWidth();
         drag(cutter.findViewById(R.id.startmarker), w * 2 / 12f);
         drag(cutter.findViewById(R.id.endmarker), w * 5 / 12f - w);
+        // after the markers moved, a layout pass asks for no other one: the screen settles
+        shadowOf(getMainLooper()).idle();
+        View root = cutter.getWindow().getDecorView();
+        int[] layouts = {0};
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
+        root.requestLayout();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, layouts[0]);
         assertTrue(((TextView) cutter.findViewById(R.id.starttext)).getText().toString().startsWith("00:02"));
         cutter.findViewById(R.id.save).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -93,12 +102,23 @@ public class MusicCutterTest {
     }
 
     @Test
-    public void saveWithoutNameWritesNothing() throws Exception {
+    public void saveWithoutNameOrOfAnEmptyPartWritesNothing() throws Exception {
         Music_Cutter cutter = openCutter();
         cutter.findViewById(R.id.save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ok).performClick();
         assertEquals("Please enter a file name", ShadowToast.getTextOfLatestToast());
+
+        // the start marker dragged onto the end marker leaves no audio between them
+        drag(cutter.findViewById(R.id.startmarker), cutter.findViewById(R.id.waveform).getWidth());
+        dialog.findViewById(R.id.thirdLay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ringtone).performClick();
+        ((EditText) dialog.findViewById(R.id.filename)).setText("cut");
+        dialog.findViewById(R.id.ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("The part between the markers is empty", ShadowToast.getTextOfLatestToast());
         assertTrue(MyUtils.getfolderdata(MyUtils.create_folder("Music_Cutter")).isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(cutter, RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test

@@ -91,7 +91,10 @@ public class Music_Cutter extends AppCompatActivity implements MarkerView.Marker
         duration = frames.durationMs();
         endMs = duration;
         binding.waveform.setLevels(frames.levels());
-        binding.waveLay.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> showMarkers());
+        // Only a new width moves the markers: showMarkers() sets the time labels, which lays the screen out again.
+        binding.waveLay.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (r - l != or - ol) showMarkers();
+        });
         binding.startmarker.setListener(this);
         binding.endmarker.setListener(this);
 
@@ -173,6 +176,10 @@ public class Music_Cutter extends AppCompatActivity implements MarkerView.Marker
             String name = dialogBinding.filename.getText().toString().trim();
             if (name.isEmpty()) {
                 Toast.makeText(this, "Please enter a file name", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (endMs - startMs < frames.durationMs() / frames.count()) {
+                Toast.makeText(this, "The part between the markers is empty", Toast.LENGTH_SHORT).show();
                 return;
             }
             dialog.dismiss();
