@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Holds the app-open ad. loadAd asks for one with AdAdmob.OpenAdID; showAdIfAvailable shows it once.
+ * Holds the app-open ad. loadAd asks for one with the app's id R.string.app_open_admob; showAdIfAvailable shows it once.
  */
 public class MyApplication extends Application {
     private static AppOpenAd appOpenAd;
 
     public void loadAd(Context context) {
-        AppOpenAd.load(context, AdAdmob.OpenAdID, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, context.getString(R.string.app_open_admob), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 appOpenAd = ad;
