@@ -1,7 +1,6 @@
 package com.lanrovel.djmashup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,11 +45,13 @@ public class DrumPadTest {
     }
 
     @Test
-    public void eachPadPlaysItsSoundAndZooms() {
+    @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+    public void eachPadPlaysItsSoundAndZoomsWhereItsCircleIsTapped() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Drum_Pad a = start();
+        View screen = a.getWindow().getDecorView();
         int[] pads = {R.id.drum1, R.id.drum2, R.id.drum3, R.id.drum4, R.id.drum5, R.id.drum6,
                 R.id.drum7, R.id.drum8, R.id.drum9, R.id.drum10, R.id.drum11, R.id.drum12};
         int[] sounds = {R.raw.drum_sound1, R.raw.drum_sound2, R.raw.drum_sound9, R.raw.drum_sound8,
@@ -55,11 +59,29 @@ public class DrumPadTest {
                 R.raw.drum_sound3, R.raw.drum_sound12, R.raw.drum_sound5, R.raw.drum_sound4};
         for (int i = 0; i < pads.length; i++) {
             View pad = a.findViewById(pads[i]);
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            ShadowMediaPlayer last = players.get(players.size() - 1);
-            assertEquals("pad " + (i + 1), sounds[i], last.getSourceResId());
-            assertTrue(last.isReallyPlaying());
-            assertNotNull(pad.getAnimation());
+            int[] at = new int[2];
+            pad.getLocationInWindow(at);
+            // the circle is the pad inside its padding; taps on three rings of it
+            float r = pad.getWidth() / 2f - pad.getPaddingLeft();
+            int taps = 0, own = 0;
+            for (int ring = 1; ring <= 3; ring++) {
+                for (int deg = 0; deg < 360; deg += 30, taps++) {
+                    double far = 0.3 * ring * r, angle = Math.toRadians(deg);
+                    players.clear();
+                    pad.clearAnimation();
+                    screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                            (float) (at[0] + pad.getWidth() / 2.0 + far * Math.cos(angle)),
+                            (float) (at[1] + pad.getHeight() / 2.0 + far * Math.sin(angle)), 0));
+                    // every drawn point of a pad takes touches
+                    assertEquals("pad " + (i + 1) + " ring " + ring + " at " + deg + " deg", 1, players.size());
+                    if (players.get(0).getSourceResId() == sounds[i] && players.get(0).isReallyPlaying()
+                            && pad.getAnimation() != null) {
+                        own++;
+                    }
+                }
+            }
+            // only a neighbour's padding that overlaps the circle's rim may take a tap
+            assertTrue("pad " + (i + 1) + ": " + own + " of " + taps, own >= taps * 0.9);
         }
     }
 
@@ -82,15 +104,21 @@ public class DrumPadTest {
     }
 
     @Test
-    public void recordWithoutMicrophoneAsksAndRecordsNothing() {
+    public void recordWithoutMicrophoneAsksAndAfterAllowOneTapRecords() {
         Drum_Pad a = start();
         a.findViewById(R.id.record).performClick();
-        assertEquals(Manifest.permission.RECORD_AUDIO,
-                shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
         assertNull(ReflectionHelpers.getField(a, "mRecorder"));
         assertEquals(0, new File(MyUtils.create_folder("Drum_Pad")).listFiles().length);
-        // the second tap finds no recorder to stop
-        a.findViewById(R.id.record).performClick();
         assertEquals(R.drawable.recorder, icon(a));
+
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        a.findViewById(R.id.record).performClick();
+        MediaRecorder rec = ReflectionHelpers.getField(a, "mRecorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(rec).getState());
+        assertEquals(R.drawable.record_stop, icon(a));
     }
 }

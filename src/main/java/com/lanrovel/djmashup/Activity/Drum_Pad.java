@@ -70,7 +70,8 @@ public class Drum_Pad extends AppCompatActivity {
      */
     float volume = 1.0f;
     /**
-     * Chooses what the next tap on the record button does, and is flipped right after that call.
+     * Chooses what the next tap on the record button does, and is flipped right after that call,
+     * except after a start that made no recorder.
      */
     boolean recording=false;
     private MediaPlayer mPlayer;
@@ -416,6 +417,8 @@ public class Drum_Pad extends AppCompatActivity {
                 // recorder icon otherwise.
                 if (!recording){
                     startRecording();
+                    // Without the permission startRecording only asks for it and makes no recorder.
+                    if (mRecorder == null) return;
                     recording=true;
                     binding.record.setImageResource(R.drawable.record_stop);
                 }
