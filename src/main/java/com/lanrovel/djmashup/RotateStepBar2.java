@@ -120,7 +120,7 @@ public class RotateStepBar2 extends View {
         float arcStart = (progress >= maxProgress / 2) ? 270f : angle;
         float arcSweep = (progress >= maxProgress / 2) ? angle - 270f : 270f - angle;
 
-        canvas.drawArc(rect, centerAngle - 140f, sweepRange, false, bgArcPaint);
+        canvas.drawArc(rect, centerAngle - 135f, sweepRange, false, bgArcPaint);
         canvas.drawArc(rect, arcStart, arcSweep, false, arcPaint);
 
 
@@ -156,8 +156,11 @@ public class RotateStepBar2 extends View {
                 if (delta > 180) delta -= 360;
                 else if (delta < -180) delta += 360;
 
+                int before = progress;
                 updateProgressByDelta(delta);
-                lastAngle = angle;
+                // Only the angle of the steps taken is used up, so a slow drag adds up; past an end the rest is dropped.
+                if (progress == 0 && delta < 0 || progress == maxProgress && delta > 0) lastAngle = angle;
+                else lastAngle += (progress - before) * sweepRange / maxProgress;
                 return true;
         }
 

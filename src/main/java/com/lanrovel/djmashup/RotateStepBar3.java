@@ -146,8 +146,11 @@ public class RotateStepBar3 extends View {
                 if (delta > 180) delta -= 360;
                 else if (delta < -180) delta += 360;
 
+                int before = progress;
                 updateProgressByDelta(delta);
-                lastAngle = angle;
+                // Only the angle of the steps taken is used up, so a slow drag adds up; past an end the rest is dropped.
+                if (progress == 0 && delta < 0 || progress == maxProgress && delta > 0) lastAngle = angle;
+                else lastAngle += (progress - before) * sweepAngle / maxProgress;
                 return true;
         }
 

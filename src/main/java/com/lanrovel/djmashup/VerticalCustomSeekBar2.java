@@ -190,8 +190,8 @@ public class VerticalCustomSeekBar2 extends View {
         }
 
         // Colour and width are set on every draw, so the grey values from init() never show on
-        // this track.
-        backgroundPaint.setColor(Color.BLACK);
+        // this track; the colour is the trackColor attribute.
+        backgroundPaint.setColor(trackColor);
         int strokeWidth = 15; // Espessura da borda
         backgroundPaint.setStrokeWidth(strokeWidth);
         canvas.drawLine(centerX, 0, centerX, height, backgroundPaint);

@@ -123,6 +123,9 @@ public abstract class VisualizerViewBase extends View implements ValueAnimator.A
             // later runs.
             animator.setDuration(500);
             animator.start();
+        } else {
+            // Playing again ends a fall still running, so it no longer overwrites new levels.
+            animator.cancel();
         }
     }
 

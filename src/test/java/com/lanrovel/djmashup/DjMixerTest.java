@@ -205,6 +205,25 @@ public class DjMixerTest {
         assertEquals(0.952f, playerA.getPlaybackParams().getSpeed(), 0.002f);
     }
 
+    /** Drags a knob from the top clockwise by 27 degrees in one-degree moves. */
+    private static void slowTurn(View knob) {
+        float cx = knob.getWidth() / 2f, cy = knob.getHeight() / 2f, r = Math.min(cx, cy) / 2;
+        for (int deg = 0; deg <= 27; deg++) {
+            double t = Math.toRadians(270 + deg);
+            knob.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), deg == 0 ? MotionEvent.ACTION_DOWN
+                    : MotionEvent.ACTION_MOVE, cx + (float) (r * Math.cos(t)), cy + (float) (r * Math.sin(t)), 0));
+        }
+    }
+
+    @Test
+    public void slowKnobDragsTurnVolumeAndGain() {
+        open(Ymg2Activity.class);
+        slowTurn(a.findViewById(R.id.rotate_bar_volume));
+        assertEquals(0.6f, (float) field("masterVolume"), 0.011f);
+        slowTurn(a.findViewById(R.id.rotate_bar_gain_left));
+        assertEquals(1.2f, (float) field("gainA"), 0.021f);
+    }
+
     @Test
     public void eqPanelAndFxChangeTheEffects() {
         open(Ymg2Activity.class);

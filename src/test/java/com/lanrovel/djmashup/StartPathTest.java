@@ -106,6 +106,8 @@ public class StartPathTest {
         for (int i = 0; i < tiles.length; i++) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
             View tile = home.findViewById(tiles[i]);
+            // resize() scales every tile to the 437x260 design at the screen's width
+            assertEquals(home.getResources().getDisplayMetrics().widthPixels * 260 / 1080, tile.getHeight());
             tile.performClick();
             assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
         }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -138,6 +139,9 @@ public class Creation_List extends AppCompatActivity implements CreationClick {
 
         } catch (IOException e) {
             Log.e("TAG", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            Toast.makeText(this, "Can't play this file", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        resize();
 
         AdAdmob admob = new AdAdmob(this);
         admob.BannerAd(binding.bannerAd, this);

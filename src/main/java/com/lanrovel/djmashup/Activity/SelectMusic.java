@@ -231,7 +231,9 @@ public class SelectMusic extends AppCompatActivity {
         GenreModel s = new GenreModel();
         s.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
         s.setGenre(cursor.getString(cursor.getColumnIndex("_id")));
-        s.setSize("" + getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", cursor.getLong(cursor.getColumnIndex("_id"))), new String[]{"title", "_id"}, null, null, null).getCount());
+        Cursor members = getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", cursor.getLong(cursor.getColumnIndex("_id"))), new String[]{"title", "_id"}, null, null, null);
+        s.setSize("" + members.getCount());
+        members.close();
         return s;
     }
 

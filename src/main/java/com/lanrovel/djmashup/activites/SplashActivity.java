@@ -24,6 +24,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static String isShowInterestialSplash = "0";
     private SharedPreferences sharedPreferences;
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,8 +63,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private void createTimer(){
         // Runs for 6000 ms in total. The 1000 ms ticks do nothing. On finish it tries to show the
-        // app-open ad and closes the splash once the ad is shown.
-        CountDownTimer timer=new CountDownTimer(6000,1000) {
+        // app-open ad and opens GetStart once the ad is shown; onDestroy cancels it.
+        timer=new CountDownTimer(6000,1000) {
             @Override
             public void onTick(long l) {
 
@@ -76,11 +77,18 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onAdShown() {
                         Intent intent=new Intent(SplashActivity.this,GetStart.class);
+                        startActivity(intent);
                         finish();
                     }
                 });
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
