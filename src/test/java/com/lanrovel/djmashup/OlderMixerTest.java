@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Environment;
 import android.os.Looper;
@@ -37,17 +38,20 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DjMixerTest.SpeedPlayer.class, OlderMixerTest.Booster.class})
+@Config(shadows = {DjMixerTest.SpeedPlayer.class, OlderMixerTest.Booster.class, OlderMixerTest.Recorder.class})
 public class OlderMixerTest {
     /** The device's part: the loudness effect, with the session it is bound to and its gain. */
     @Implements(LoudnessEnhancer.class)
@@ -62,6 +66,25 @@ public class OlderMixerTest {
         @Implementation
         protected void setTargetGain(int mB) {
             gain = mB;
+        }
+    }
+
+    /** The device's part of preparing a recorder: it opens the output file, throwing its IOException when it cannot. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void prepare() {
+            try {
+                new RandomAccessFile(getOutputPath(), "rw").close();
+            } catch (IOException e) {
+                Recorder.<RuntimeException>raise(e);
+            }
+            super.prepare();
+        }
+
+        @SuppressWarnings("unchecked")
+        static <E extends Exception> void raise(Exception e) throws E {
+            throw (E) e;
         }
     }
 
@@ -207,6 +230,17 @@ public class OlderMixerTest {
     }
 
     @Test
+    public void leavingTheScreenEndsRunningLoops() {
+        loadAndPlay();
+        // A released player throws, as on a device.
+        for (String song : songs) shadowOf(player(song)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(R.id.loopIN_A);
+        click(R.id.loopIN_B);
+        controller.pause().stop().destroy();
+        idle(10000);
+    }
+
+    @Test
     public void effectPadsPlayTheirSounds() throws Exception {
         int[] pads = {R.id.groov, R.id.lets_go, R.id.wassup, R.id.crowd, R.id.oh_yeah, R.id.ah_yeah,
                 R.id.vocal_wub, R.id.dirty_wub, R.id.drop, R.id.dub_siren, R.id.filth_wobble, R.id.wobble};
@@ -239,5 +273,19 @@ public class OlderMixerTest {
         assertTrue(dir.list()[0].matches("Mixer\\d+\\.mp3"));
         click(R.id.record);
         assertEquals("Recording Stopped", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordThatCannotWriteItsFileSaysSoAndStaysOff() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "DJ_Mixer");
+        // A file stands where the recordings folder belongs, so no recording can be written.
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loadAndPlay();
+        for (int i = 0; i < 2; i++) {
+            click(R.id.record);
+            assertEquals("Recording failed", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

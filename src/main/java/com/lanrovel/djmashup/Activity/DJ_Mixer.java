@@ -165,6 +165,10 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     boolean isRecording = false;
     int pendingState = 0;
     private MediaRecorder mRecorder;
+    /**
+     * The file being recorded, scanned into the media store once the recording stops.
+     */
+    private String pathSave;
 
     /**
      * One listener serves all ten equalizer bars. The bar is found by identity in each deck's
@@ -315,11 +319,12 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                     // With no track chosen, setResourcetoA builds a new bundled-beat player on
                     // every press, so the beat starts from the beginning. With a track chosen, the
-                    // player prepared in onResume is resumed.
+                    // player prepared in onResume is resumed. Either way the stored speed is applied.
                     setResourcetoA();
                     playerA.setLooping(true);
                     binding.playA.setImageResource(R.drawable.pause);
                     playerA.start();
+                    updatePlayer(speedA, playerA);
                     // Also sets the bar range, which the idle branch of onResume leaves unset.
                     updateASeekbar();
                     binding.vumeterA.resume(true);
@@ -345,7 +350,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     playerB.setLooping(true);
                     binding.playB.setImageResource(R.drawable.pause1);
                     playerB.start();
-
+                    updatePlayer(speedB, playerB);
                     updateBSeekbar();
                     binding.vumeterB.resume(true);
                     binding.disk2.startAnimation(diskAnimation);
@@ -563,7 +568,8 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     } else {
 
                         startRecording();
-                        // Without the permission startRecording only asks for it and makes no recorder.
+                        // Without the permission startRecording only asks for it and makes no recorder;
+                        // a recorder that cannot be prepared is not kept either.
                         isRecording = mRecorder != null;
                         binding.record.setImageResource(isRecording ? R.drawable.record_stop : R.drawable.recorder);
 
@@ -582,10 +588,12 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The polling runnables call getCurrentPosition, so they are removed before the players
+        // The polling and loop runnables call the players, so they are removed before the players
         // are released.
         handlerA.removeCallbacksAndMessages(null);
         handlerB.removeCallbacksAndMessages(null);
+        handlerLoopA.removeCallbacksAndMessages(null);
+        handlerLoopB.removeCallbacksAndMessages(null);
         if (playerB != null) {
             playerB.stop();
             playerB.release();
@@ -596,11 +604,23 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             playerA.release();
 
         }
+        if (equalizerA != null) {
+            equalizerA.release();
+        }
+        if (equalizerB != null) {
+            equalizerB.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[]{groov, letGo, whassup, crowd, ohYeah, ahyeah, vocalWub, dirtyWub, drop, dubSiren, filthWobble, wobble}) {
+            if (pad != null) {
+                pad.release();
+            }
+        }
         // mRecorder is non-null only while recording, because pauseRecording nulls it. That keeps
         // a stopped recorder from being stopped again here.
         if (mRecorder != null) {
             mRecorder.stop();
             mRecorder.release();
+            MediaScannerConnection.scanFile(this, new String[]{pathSave}, null, null);
         }
 
     }
@@ -631,12 +651,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      */
     public void startRecording() {
         if (CheckPermissions()) {
-            String pathSave;
-
             String audiofilePath = MyUtils.create_folder("DJ_Mixer");
             File file = new File(audiofilePath, "Mixer" + System.currentTimeMillis() + ".mp3");
             pathSave = file.getAbsolutePath();
-            MediaScannerConnection.scanFile(this, new String[]{pathSave}, null, null);
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -660,6 +677,11 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
             } catch (IOException e) {
                 Log.d("TAG", "prepare() failed" + e.getMessage());
+                // Nothing records, so no recorder is kept and the next tap starts afresh.
+                mRecorder.release();
+                mRecorder = null;
+                Toasty.error(DJ_Mixer.this, "Recording failed", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toasty.success(DJ_Mixer.this, "Recording Started", Toast.LENGTH_SHORT).show();
 
@@ -676,6 +698,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;
+        MediaScannerConnection.scanFile(this, new String[]{pathSave}, null, null);
         Toasty.success(DJ_Mixer.this, "Recording Stopped", Toast.LENGTH_SHORT).show();
     }
 
@@ -718,7 +741,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 float speed = i / 100f;
                 try {
                     // Only a playing deck is updated. Otherwise the value is just kept in speedA
-                    // and applied when the player is rebuilt or the disk is released. Exceptions,
+                    // and applied when play is pressed or the disk is released. Exceptions,
                     // such as a rate the player rejects, are dropped, and speedA is stored anyway.
                     if (playerA.isPlaying()) {
                         playerA.setPlaybackParams(playerA.getPlaybackParams()
@@ -1515,7 +1538,6 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     binding.closeB8.setVisibility(GONE);
                     cuePointB8 = 0;
                     binding.B8.setText("8");
-                    return;
                 } else {
 
 
@@ -1879,9 +1901,11 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     /**
      * First tries an equalizer on the player's own audio session at the highest priority. If that
      * throws, it builds one on a newly generated session, which the player does not use. If both
-     * fail, the argument is returned as passed in, which can be null or an earlier instance.
+     * fail, the argument is returned as passed in, which can be null or an earlier instance. A
+     * replaced instance is released.
      */
     public Equalizer setEqualizer(Equalizer equalizer, MediaPlayer mediaPlayer) {
+        Equalizer old = equalizer;
         try {
             equalizer = new Equalizer(Integer.MAX_VALUE, mediaPlayer.getAudioSessionId());
         } catch (Exception ex) {
@@ -1889,6 +1913,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 equalizer = new Equalizer(Integer.MAX_VALUE, audioManager.generateAudioSessionId());
             } catch (Exception e) {
             }
+        }
+        if (old != null && old != equalizer) {
+            old.release();
         }
         return equalizer;
     }
@@ -2465,12 +2492,12 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public void setResourcetoA() {
         if (audioModelA == null) {
 
-            // A playing player is stopped and released first, so the old beat stops before the new
-            // player takes its place.
+            // The old player is released (a playing one stopped first), so the old beat stops
+            // before the new player takes its place.
             if (playerA.isPlaying()) {
                 playerA.stop();
-                playerA.release();
             }
+            playerA.release();
 
             playerA = MediaPlayer.create(this, R.raw.record1_beat);
             playerA.setLooping(true);
@@ -2490,8 +2517,8 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
             if (playerB.isPlaying()) {
                 playerB.stop();
-                playerB.release();
             }
+            playerB.release();
 
             playerB = MediaPlayer.create(this, R.raw.record2_beat);
             playerB.setLooping(true);
@@ -2608,8 +2635,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     /**
      * Applies a track chosen elsewhere, once per change, since isChangeA is cleared afterwards. A
      * deck that was playing gets a new player, started with the stored gain, speed and pitch. An
-     * idle deck gets one that is prepared and looping but not started, with gain and speed left at
-     * the new player's defaults. audioModelA must be non-null whenever isChangeA is set.
+     * idle deck gets one that is prepared and looping but not started, with the stored gain; play
+     * applies the stored speed. The old player is released either way. audioModelA must be
+     * non-null whenever isChangeA is set.
      */
     @Override
     public void onResume() {
@@ -2649,12 +2677,14 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
 
             } else {
+                playerA.release();
                 try {
                     playerA = new MediaPlayer();
                     playerA.setDataSource(audioModelA.getaPath());
 
                     playerA.prepare();
                     playerA.setLooping(true);
+                    playerA.setVolume(volumeA, volumeA);
                     equalizerA = setEqualizer(equalizerA, playerA);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -2692,12 +2722,14 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
 
             } else {
+                playerB.release();
                 try {
                     playerB = new MediaPlayer();
                     playerB.setDataSource(audioModelB.getaPath());
 
                     playerB.prepare();
                     playerB.setLooping(true);
+                    playerB.setVolume(volumeB, volumeB);
                     equalizerB = setEqualizer(equalizerB, playerB);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -2711,9 +2743,10 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11 && grantResults.length > 0) {
+        if (requestCode == 111 && grantResults.length > 0) {
             boolean readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            boolean writeAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            // From API 33 only the microphone is asked for, so there is no second result.
+            boolean writeAccepted = grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (readAccepted && writeAccepted) {
                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_LONG).show();
             } else {
