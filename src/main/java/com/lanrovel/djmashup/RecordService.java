@@ -79,6 +79,8 @@ public class RecordService extends Service {
             mediaRecorder.setOutputFile(pfd.getFileDescriptor());
 
             mediaRecorder.prepare();
+            // prepare() keeps its own copy of the descriptor.
+            pfd.close();
             mediaRecorder.start();
 
             Log.d(TAG, "Recording started");

@@ -2,6 +2,7 @@ package com.lanrovel.djmashup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.SoundPool;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,11 +35,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +59,15 @@ public class BeatMusicTest {
         protected int load(AssetFileDescriptor afd, int priority) {
             loaded.add(afd.getStartOffset());
             return loaded.size();
+        }
+    }
+
+    /** A microphone another app holds: the device's recorder fails to start. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new RuntimeException("start failed.");
         }
     }
 
@@ -154,5 +169,52 @@ public class BeatMusicTest {
         beat.findViewById(R.id.record).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(beat).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(0, new File(MyUtils.create_folder("Beat_Music")).listFiles().length);
+    }
+
+    @Test
+    public void playAgainAfterPauseReleasesThePausedPlayer() {
+        start();
+        beat.findViewById(R.id.play).performClick();
+        MediaPlayer first = player();
+        beat.findViewById(R.id.play).performClick();
+        beat.findViewById(R.id.play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void chosenTrackThatCannotBeOpenedIsNotStarted() {
+        start();
+        String song = new File(MyUtils.create_folder("Songs"), "Gone.mp3").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song), new IOException("no such file"));
+        Beat_Music.audioModel = new AudioModel(song, "Gone", "Album", "Artist", null);
+        Beat_Music.isChange = true;
+        controller.pause().resume();
+        beat.findViewById(R.id.play).performClick();
+        assertEquals(R.drawable.play_beat, image(R.id.play));
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void recordThatCannotStartIsNotShownAsRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        start();
+        beat.findViewById(R.id.record).performClick();
+        assertEquals(View.GONE, beat.findViewById(R.id.duration).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backWhileRecordingStopsRecorderAndStopwatch() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        start();
+        beat.findViewById(R.id.record).performClick();
+        MediaRecorder rec = ReflectionHelpers.getField(beat, "mRecorder");
+        later();
+        beat.findViewById(R.id.backLay).performClick();
+        controller.pause().stop().destroy();
+        assertEquals("Recording Stopped", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(rec).getState());
+        assertFalse(((Handler) ReflectionHelpers.getField(beat, "timerHandler")).hasMessages(2));
     }
 }

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -36,8 +38,11 @@ import java.util.List;
 public class DrumPadTest {
     Application app = RuntimeEnvironment.getApplication();
 
+    ActivityController<Drum_Pad> controller;
+
     Drum_Pad start() {
-        return Robolectric.buildActivity(Drum_Pad.class, new Intent(app, Drum_Pad.class)).setup().get();
+        controller = Robolectric.buildActivity(Drum_Pad.class, new Intent(app, Drum_Pad.class)).setup();
+        return controller.get();
     }
 
     int icon(Drum_Pad a) {
@@ -120,5 +125,27 @@ public class DrumPadTest {
         MediaRecorder rec = ReflectionHelpers.getField(a, "mRecorder");
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(rec).getState());
         assertEquals(R.drawable.record_stop, icon(a));
+    }
+
+    @Test
+    @Config(shadows = BeatMusicTest.BusyMicrophone.class)
+    public void recordThatCannotStartKeepsTheRecIcon() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Drum_Pad a = start();
+        a.findViewById(R.id.record).performClick();
+        assertNull(ReflectionHelpers.getField(a, "mRecorder"));
+        assertEquals(R.drawable.recorder, icon(a));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rotatingWhileRecordingStopsTheRecorder() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Drum_Pad a = start();
+        a.findViewById(R.id.record).performClick();
+        MediaRecorder rec = ReflectionHelpers.getField(a, "mRecorder");
+        controller.recreate();
+        assertEquals("Recording Stopped", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(rec).getState());
     }
 }

@@ -105,9 +105,12 @@ public class RingtoneTuneTest {
         assertTrue(file.getPath().matches(".*/Music/Name Ringtone/Sam\\d+tone\\.mp3"));
         assertTrue(file.exists());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // a slow engine: nothing opens before it reports the file written
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(saving.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(tune).getNextStartedActivity());
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getUtteranceProgressListener().onDone(engine.getLastSynthesizeToFileText());
         assertFalse(saving.isShowing());
         Intent next = shadowOf(tune).getNextStartedActivity();
         assertEquals(Ringtone.class.getName(), next.getComponent().getClassName());

@@ -152,6 +152,11 @@ public class Beat_Music extends AppCompatActivity {
             e.printStackTrace();
         }
         int soundId = soundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         soundLoaded = false;
         // Only one completion listener exists per pool, so each call replaces the previous one.
         // The listener plays the id returned by this call, once, at rate 1 with no loop.
@@ -256,9 +261,11 @@ public class Beat_Music extends AppCompatActivity {
                     binding.play.setImageResource(R.drawable.play_beat);
                 } else {
 
-                    // Resuming after a pause builds a new player, so playback restarts from the
-                    // beginning. With no chosen track, the bundled record1_beat resource is used
-                    // instead.
+                    // Resuming after a pause releases the old player and builds a new one, so
+                    // playback restarts from the beginning. With no chosen track, the bundled
+                    // record1_beat resource is used instead. A track that cannot be opened is not
+                    // started.
+                    mediaPlayer.release();
                     if (audioModel != null) {
                         try {
                             mediaPlayer = new MediaPlayer();
@@ -266,9 +273,9 @@ public class Beat_Music extends AppCompatActivity {
                             mediaPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     } else {
-                        mediaPlayer = new MediaPlayer();
                         // create is static and returns a player that is already prepared, so no
                         // prepare call follows here.
                         mediaPlayer = mediaPlayer.create(Beat_Music.this, R.raw.record1_beat);
@@ -286,7 +293,8 @@ public class Beat_Music extends AppCompatActivity {
             public void onClick(View v) {
                 if (!isRecording) {
                     startRecording();
-                    // Without the permission startRecording only asks for it and makes no recorder.
+                    // Without the permission startRecording only asks for it, and a recorder that
+                    // fails to start is dropped, so neither leaves a recorder.
                     if (mRecorder == null) return;
                     isRecording = true;
                     // The stopwatch label is driven only through timerHandler messages.
@@ -449,10 +457,16 @@ public class Beat_Music extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recording still running is stopped as the record button stops it, so its file is
+        // finalized, and the stopwatch ticks end.
+        if (isRecording) {
+            pauseRecording();
+            timerHandler.removeMessages(msgTick);
+        }
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
         }
+        mediaPlayer.release();
         soundPool.release();
         soundPool = null;
     }
@@ -477,6 +491,7 @@ public class Beat_Music extends AppCompatActivity {
                 }
 
             } else {
+                mediaPlayer.release();
                 try {
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(audioModel.getaPath());
@@ -497,6 +512,7 @@ public class Beat_Music extends AppCompatActivity {
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;
+        MediaScannerConnection.scanFile(Beat_Music.this, new String[]{filePath}, null, null);
         Toasty.success(Beat_Music.this, "Recording Stopped",
                 Toast.LENGTH_SHORT).show();
 
@@ -519,8 +535,6 @@ public class Beat_Music extends AppCompatActivity {
             // A name like Beat123456789.mp3 comes from the current millisecond time, so repeated
             // recordings do not collide.
             File file = new File(filePath, "Beat" + System.currentTimeMillis() + ".mp3");
-            MediaScannerConnection.scanFile(Beat_Music.this,
-                    new String[]{file.getAbsolutePath()}, null, null);
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -545,8 +559,12 @@ public class Beat_Music extends AppCompatActivity {
             try {
                 mRecorder.prepare();
                 mRecorder.start();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
+                // Nothing records, so the recorder is dropped and no start is reported.
                 Log.d("TAG", "prepare() failed" + e.getMessage());
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
 
             Toasty.success(Beat_Music.this, "Recording Started",

@@ -81,7 +81,7 @@ public class Drum_Pad extends AppCompatActivity {
      * and then the full file path.
      */
     private static String mFileName;
-    public static final int REQUEST_AUDIO_PERMISSION_CODE = 1;
+    public static final int REQUEST_AUDIO_PERMISSION_CODE = 111;
     SharePrefs prefs;
     /**
      * Starting at 0 lets the first back press through once uptime exceeds 2000 ms.
@@ -417,7 +417,8 @@ public class Drum_Pad extends AppCompatActivity {
                 // recorder icon otherwise.
                 if (!recording){
                     startRecording();
-                    // Without the permission startRecording only asks for it and makes no recorder.
+                    // Without the permission startRecording only asks for it, and a recorder that
+                    // fails to start is dropped, so neither leaves a recorder.
                     if (mRecorder == null) return;
                     recording=true;
                     binding.record.setImageResource(R.drawable.record_stop);
@@ -471,13 +472,14 @@ public class Drum_Pad extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only results for request code 1 are handled. grantResults follows the order of the
-        // requested array, so index 0 is RECORD_AUDIO and index 1 WRITE_EXTERNAL_STORAGE.
+        // Results for request code 111 are handled. grantResults follows the order of the
+        // requested array, so index 0 is RECORD_AUDIO and index 1 WRITE_EXTERNAL_STORAGE, which
+        // is asked for only below API 33.
         switch (requestCode) {
             case REQUEST_AUDIO_PERMISSION_CODE:
                 if (grantResults.length > 0) {
                     boolean permissionToRecord = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean permissionToStore = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean permissionToStore = grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (permissionToRecord && permissionToStore) {
                         Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_LONG).show();
                     } else {
@@ -498,7 +500,6 @@ public class Drum_Pad extends AppCompatActivity {
             // Millisecond timestamp gives one name per start, e.g. 1700000000000 →
             // Drum1700000000000.mp3 inside the Drum_Pad folder.
             File file_mp3 = new File(mFileName, "Drum" + System.currentTimeMillis() + ".mp3");
-            MediaScannerConnection.scanFile(this, new String[]{file_mp3.getAbsolutePath()}, null, null);
             try {
                 // A failure here is only logged. Setup continues with the same path.
                 file_mp3.createNewFile();
@@ -521,9 +522,13 @@ public class Drum_Pad extends AppCompatActivity {
             try {
                 mRecorder.prepare();
                 mRecorder.start();
-            } catch (IOException e) {
-                // An IOException from prepare is logged and not rethrown.
+            } catch (IOException | RuntimeException e) {
+                // A recorder that fails to prepare or start (e.g. microphone busy) is logged and
+                // dropped, and no start is reported.
                 Log.d("TAG", "prepare() failed"+e.getMessage());
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
 
             Toasty.success(this, "Recording Started", Toast.LENGTH_SHORT).show();
@@ -545,6 +550,8 @@ public class Drum_Pad extends AppCompatActivity {
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;
+        // The finished file is scanned, so the media library lists it with its audio.
+        MediaScannerConnection.scanFile(this, new String[]{mFileName}, null, null);
         Toasty.success(this, "Recording Stopped",
                 Toast.LENGTH_SHORT).show();
 
@@ -615,6 +622,14 @@ public class Drum_Pad extends AppCompatActivity {
 
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A recording still running when the screen goes is stopped, so its file is finalized.
+        pauseRecording();
+    }
+
     /**
      * Only finishes the given context, cast to Activity. The cast throws for a context that is not
      * an Activity.

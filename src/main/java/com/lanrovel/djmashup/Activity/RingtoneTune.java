@@ -11,7 +11,6 @@ import android.media.AudioManager;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -160,6 +159,12 @@ public class RingtoneTune extends AppCompatActivity {
             tts.stop();
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        tts.shutdown();
     }
 
     @Override
@@ -363,25 +368,37 @@ public class RingtoneTune extends AppCompatActivity {
             // The millisecond timestamp keeps repeated saves of the same name from overwriting
             // each other. The result has the form "<folder>/<name><millis>tone.mp3".
             String file = MyUtils.create_folder("Name Ringtone") + "/" + binding.name.getText() + System.currentTimeMillis() + "tone.mp3";
-            // openSavedRingtone reads this field after the delay. A newer save overwrites it.
+            // openSavedRingtone reads this field once synthesis is done. A newer save overwrites it.
             savedPath = file;
             // The spoken text also serves as the utterance id.
             hashMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, text);
-            tts.synthesizeToFile(text, hashMap, file);
-            return null;
+            // The result screen opens when the engine has written the file; a failed synthesis
+            // only closes the dialog.
+            tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String s) {
+                }
+
+                @Override
+                public void onDone(String s) {
+                    if (text.equals(s)) runOnUiThread(SaveRingtone.this::openSavedRingtone);
+                }
+
+                @Override
+                public void onError(String s) {
+                    if (text.equals(s)) runOnUiThread(savingDialog::dismiss);
+                }
+            });
+            return tts.synthesizeToFile(text, hashMap, file);
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // The result screen opens a fixed 5000 ms after the background step returns. Nothing
-            // here waits for the synthesis itself to finish.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public final void run() {
-                    openSavedRingtone();
-                }
-            }, 5000);
+            // A synthesis the engine did not take reports nothing, so the dialog closes here.
+            if (!Integer.valueOf(TextToSpeech.SUCCESS).equals(o)) {
+                savingDialog.dismiss();
+            }
         }
 
         public void openSavedRingtone() {
