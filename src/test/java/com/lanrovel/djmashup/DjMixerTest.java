@@ -3,6 +3,7 @@ package com.lanrovel.djmashup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,8 +51,11 @@ import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.List;
 
@@ -163,6 +167,9 @@ public class DjMixerTest {
         assertTrue(((MediaPlayer) field("mediaPlayerB")).isPlaying() && deck(false, R.id.play_pause).isSelected());
         mode.performClick();
         assertEquals(R.drawable.vector_mode_loop_off, image(mode));
+        // in OFF the end of the song stops the deck
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertFalse(deck(false, R.id.play_pause).isSelected());
         shuffle.performClick();
         assertEquals(R.drawable.vector_mode_shuffle_on, image(shuffle));
         shuffle.performClick();
@@ -179,6 +186,21 @@ public class DjMixerTest {
         deck(false, R.id.play_previous).performClick();
         assertEquals("Alpha", title(false));
         assertTrue(((MediaPlayer) field("mediaPlayerB")).isPlaying() && play.isSelected());
+    }
+
+    /** Deck B plays when the track picked for it has been deleted: it says so and is left empty. */
+    private void reportsAMissingFile() {
+        File beta = new File(tmp.getRoot(), "Beta.mp3");
+        assertTrue(beta.delete());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(beta.getAbsolutePath()), new FileNotFoundException());
+        View play = deck(false, R.id.play_pause);
+        play.performClick();
+        pick(R.id.add_music_right, 1, false);
+        assertEquals("Could not open Beta", ShadowToast.getTextOfLatestToast());
+        assertEquals("No Track Loaded", title(false));
+        assertFalse(play.isSelected());
+        play.performClick();
+        assertFalse(play.isSelected());
     }
 
     @Test
@@ -242,8 +264,10 @@ public class DjMixerTest {
         assertEquals(-500, ((Equalizer) field("eqA")).getBandLevel((short) 0));
         shadowOf(Looper.getMainLooper()).idle();
         View board = deck(true, R.id.FxBoardView);
+        Equalizer damp = field("eqA");
         touch(board, board.getWidth() / 2f, 0);
         assertEquals(-1000, ((Equalizer) field("eqA")).getBandLevel((short) 0));
+        assertThrows(IllegalStateException.class, damp::getEnabled); // the replaced Damp is released
         View lock = deck(true, R.id.fx_lock);
         lock.performClick();
         assertEquals(1f, lock.getAlpha(), 0f);
@@ -332,16 +356,41 @@ public class DjMixerTest {
         deck(true, R.id.play_mode).performClick();
         pick(R.id.add_music_right, 0, true);
         pick(R.id.add_music_right, 1, true);
+        deck(false, R.id.play_next).performClick();
+        deck(false, R.id.play_next).performClick();
+        seek(field("mediaPlayerB"), 5000);
+        deck(false, R.id.cues_1).performClick();
         controller.pause().stop().destroy();
 
         open(Ymg2Activity.class);
         assertEquals("00:04", ((TextView) deck(true, R.id.cues_1).findViewById(R.id.time)).getText().toString());
         assertEquals(R.drawable.vector_mode_loop_single, image(deck(true, R.id.play_mode)));
         assertEquals("Alpha", title(false));
+        assertEquals("00:05", ((TextView) deck(false, R.id.cues_1).findViewById(R.id.time)).getText().toString());
         deck(false, R.id.play_next).performClick();
         assertEquals("Beta", title(false));
         deck(true, R.id.play_pause).performClick();
         assertEquals(1.052f, ((MediaPlayer) field("mediaPlayerA")).getPlaybackParams().getSpeed(), 0.002f);
+        reportsAMissingFile();
+    }
+
+    @Test
+    public void backupDecksStopAtTheEndKeepTheirCuesAndReportAMissingFile() {
+        open(BackupActivity.class);
+        pick(R.id.add_music_right, 0, true);
+        deck(false, R.id.play_next).performClick();
+        seek(field("mediaPlayerB"), 5000);
+        deck(false, R.id.cues_1).performClick();
+        View play = deck(false, R.id.play_pause);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertFalse(play.isSelected());
+        controller.pause().stop().destroy();
+
+        open(BackupActivity.class);
+        assertEquals("Alpha", title(false));
+        assertEquals("00:05", ((TextView) deck(false, R.id.cues_1).findViewById(R.id.time)).getText().toString());
+        reportsAMissingFile();
     }
 
     @Test

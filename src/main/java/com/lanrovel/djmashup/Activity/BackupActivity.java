@@ -827,17 +827,17 @@ public class BackupActivity extends AppCompatActivity {
         // the deck simply stops at the end.
         if (currentPlayModeA == PlayMode.SINGLE) return;
 
-        if (currentPlayModeA == PlayMode.ALL || currentPlayModeA == PlayMode.ORDER) {
+        if ((currentPlayModeA == PlayMode.ALL || currentPlayModeA == PlayMode.ORDER) && !playlistA.isEmpty()) {
             playNextTrack("left");
-        }
+        } else if (isPlayingA) togglePlayPauseA();
     }
 
     private void handleDeckBCompletion() {
         if (currentPlayModeB == PlayMode.SINGLE) return;
 
-        if (currentPlayModeB == PlayMode.ALL || currentPlayModeB == PlayMode.ORDER) {
+        if ((currentPlayModeB == PlayMode.ALL || currentPlayModeB == PlayMode.ORDER) && !playlistB.isEmpty()) {
             playNextTrack("right");
-        }
+        } else if (isPlayingB) togglePlayPauseB();
     }
 
     /**
@@ -1422,10 +1422,12 @@ public class BackupActivity extends AppCompatActivity {
                 // each pad id maps straight to a sound. One failed open stops every load after it.
                 AssetFileDescriptor afd = getAssets().openFd(String.format("sampler1/%02d.m4a", i));
                 sampler1Map.put(i, soundPool.load(afd, 1));
+                afd.close();
             }
             for (int i = 1; i <= 8; i++) {
                 AssetFileDescriptor afd = getAssets().openFd(String.format("sampler2/%02d.m4a", i + 8));
                 sampler2Map.put(i, soundPool.load(afd, 1));
+                afd.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1695,6 +1697,7 @@ public class BackupActivity extends AppCompatActivity {
                 mediaPlayerA.stop();
                 mediaPlayerA.release();
             }
+            if (eqA != null) { eqA.release(); eqA = null; }
             mediaPlayerA = new MediaPlayer();
             try {
                 mediaPlayerA.setDataSource(audio.getPath());
@@ -1732,12 +1735,22 @@ public class BackupActivity extends AppCompatActivity {
                 updateHandler.post(updateRunnable);
 
             }
-            catch (IOException e) { e.printStackTrace(); }
+            catch (IOException e) {
+                e.printStackTrace();
+                // The old player is gone, so a track that cannot be opened leaves the deck empty.
+                mediaPlayerA.release();
+                mediaPlayerA = null;
+                isPlayingA = false;
+                playPauseBtnA.setSelected(false);
+                if (musicTitleTextA != null) musicTitleTextA.setText("No Track Loaded");
+                Toast.makeText(this, "Could not open " + audio.getTitle(), Toast.LENGTH_SHORT).show();
+            }
         } else {
             if (mediaPlayerB != null) {
                 mediaPlayerB.stop();
                 mediaPlayerB.release();
             }
+            if (eqB != null) { eqB.release(); eqB = null; }
             mediaPlayerB = new MediaPlayer();
             try {
                 mediaPlayerB.setDataSource(audio.getPath());
@@ -1772,7 +1785,16 @@ public class BackupActivity extends AppCompatActivity {
                 updateHandler.post(updateRunnable);
 
             }
-            catch (IOException e) { e.printStackTrace(); }
+            catch (IOException e) {
+                e.printStackTrace();
+                // The old player is gone, so a track that cannot be opened leaves the deck empty.
+                mediaPlayerB.release();
+                mediaPlayerB = null;
+                isPlayingB = false;
+                playPauseBtnB.setSelected(false);
+                if (musicTitleTextB != null) musicTitleTextB.setText("No Track Loaded");
+                Toast.makeText(this, "Could not open " + audio.getTitle(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -1920,10 +1942,6 @@ public class BackupActivity extends AppCompatActivity {
         currentPlayModeA = PlayMode.valueOf(prefs.getString("playModeA", PlayMode.OFF.name()));
         currentTrackIndexA = prefs.getInt("trackIdxA", -1);
 
-        for (int i = 0; i < 8; i++) {
-            cuePositionsA[i] = prefs.getLong("cueA_" + i, 0);
-        }
-
         tempoB = prefs.getFloat("tempoB", 1.0f);
         gainB = prefs.getFloat("gainB", 1.0f);
         isPitchActiveB = prefs.getBoolean("isPitchB", true);
@@ -1931,10 +1949,6 @@ public class BackupActivity extends AppCompatActivity {
         currentPlayModeB = PlayMode.valueOf(prefs.getString("playModeB", PlayMode.OFF.name()));
         currentTrackIndexB = prefs.getInt("trackIdxB", -1);
 
-
-        for (int i = 0; i < 8; i++) {
-            cuePositionsB[i] = prefs.getLong("cueB_" + i, 0);
-        }
 
         masterVolume = prefs.getFloat("masterVolume", 0.5f);
 
@@ -1949,6 +1963,14 @@ public class BackupActivity extends AppCompatActivity {
         if (currentTrackIndexB != -1 && !playlistB.isEmpty()) {
             loadAudioOnDeck("right", playlistB.get(currentTrackIndexB));
         }
+        // The cues are read after the loads, which clear the cues of the deck they load.
+        for (int i = 0; i < 8; i++) {
+            cuePositionsA[i] = prefs.getLong("cueA_" + i, 0);
+        }
+        for (int i = 0; i < 8; i++) {
+            cuePositionsB[i] = prefs.getLong("cueB_" + i, 0);
+        }
+        updateAllVolumes();
         // Markers need each player's duration to turn a stored position into a fraction, so this
         // runs after any track has been loaded.
         restoreCueUI();

@@ -306,6 +306,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 // load() returns an id right away while decoding continues, so a tap right after
                 // start may play nothing until the sample is ready.
                 int id = soundPool.load(afd, 1);
+                afd.close();
                 sampler1Map.put(i, id);
             }
             // Load Sampler 2 (Files 09-16), keys 1-8
@@ -315,6 +316,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 String filename = String.format("sampler2/%02d.m4a", i + 8);
                 AssetFileDescriptor afd = getAssets().openFd(filename);
                 int id = soundPool.load(afd, 1);
+                afd.close();
                 sampler2Map.put(i, id);
             }
         } catch (IOException e) {
@@ -920,6 +922,7 @@ public class Ymg2Activity extends AppCompatActivity {
             // The previous player is stopped and released before the field is reassigned, so only
             // one player per deck holds audio resources.
             if (mediaPlayerA != null) { mediaPlayerA.stop(); mediaPlayerA.release(); }
+            if (eqA != null) { eqA.release(); eqA = null; }
             mediaPlayerA = new MediaPlayer();
             try {
                 mediaPlayerA.setDataSource(audio.getPath());
@@ -947,8 +950,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 }
 
                 // An Equalizer is bound to one audio session, so each new player needs its own.
-                // Failures are ignored, leaving the Equalizer built for the previous player in
-                // eqA.
+                // Failures are ignored, leaving eqA null.
                 try { eqA = new Equalizer(0, mediaPlayerA.getAudioSessionId()); eqA.setEnabled(isEqEnabledA); } catch (Exception e){}
 
                 updateAllVolumes();
@@ -966,9 +968,18 @@ public class Ymg2Activity extends AppCompatActivity {
                 updateHandler.removeCallbacks(updateRunnable);
                 updateHandler.post(updateRunnable);
 
-            } catch (IOException e) { e.printStackTrace(); }
+            } catch (IOException e) {
+                e.printStackTrace();
+                // The old player is gone, so a track that cannot be opened leaves the deck empty.
+                mediaPlayerA.release(); mediaPlayerA = null;
+                isPlayingA = false;
+                if (playPauseBtnA != null) playPauseBtnA.setSelected(false);
+                if (musicTitleTextA != null) musicTitleTextA.setText("No Track Loaded");
+                Toast.makeText(this, "Could not open " + audio.getTitle(), Toast.LENGTH_SHORT).show();
+            }
         } else {
             if (mediaPlayerB != null) { mediaPlayerB.stop(); mediaPlayerB.release(); }
+            if (eqB != null) { eqB.release(); eqB = null; }
             mediaPlayerB = new MediaPlayer();
             try {
                 mediaPlayerB.setDataSource(audio.getPath());
@@ -1003,30 +1014,38 @@ public class Ymg2Activity extends AppCompatActivity {
                 updateHandler.removeCallbacks(updateRunnable);
                 updateHandler.post(updateRunnable);
 
-            } catch (IOException e) { e.printStackTrace(); }
+            } catch (IOException e) {
+                e.printStackTrace();
+                // The old player is gone, so a track that cannot be opened leaves the deck empty.
+                mediaPlayerB.release(); mediaPlayerB = null;
+                isPlayingB = false;
+                if (playPauseBtnB != null) playPauseBtnB.setSelected(false);
+                if (musicTitleTextB != null) musicTitleTextB.setText("No Track Loaded");
+                Toast.makeText(this, "Could not open " + audio.getTitle(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
     /**
-     * SINGLE never reaches here because the player itself loops. OFF does nothing, so the deck
-     * stays stopped at the end.
+     * SINGLE never reaches here because the player itself loops. OFF, or an empty playlist, leaves
+     * the deck paused at the end.
      */
     private void handleDeckACompletion() {
         if (currentPlayModeA == PlayMode.SINGLE) return; // Handled by looping=true
 
         // SINGLE loops, OFF stops; only ALL and ORDER go on to the next track.
-        if (currentPlayModeA == PlayMode.ALL || currentPlayModeA == PlayMode.ORDER) {
+        if ((currentPlayModeA == PlayMode.ALL || currentPlayModeA == PlayMode.ORDER) && !playlistA.isEmpty()) {
             playNextTrack("left");
-        }
+        } else if (isPlayingA) togglePlayPauseA();
     }
 
     private void handleDeckBCompletion() {
         // Single is handled by MediaPlayer.setLooping(true)
         if (currentPlayModeB == PlayMode.SINGLE) return;
 
-        if (currentPlayModeB == PlayMode.ALL || currentPlayModeB == PlayMode.ORDER) {
+        if ((currentPlayModeB == PlayMode.ALL || currentPlayModeB == PlayMode.ORDER) && !playlistB.isEmpty()) {
             playNextTrack("right");
-        }
+        } else if (isPlayingB) togglePlayPauseB();
     }
 
     /**
@@ -1644,13 +1663,11 @@ public class Ymg2Activity extends AppCompatActivity {
         // valueOf throws IllegalArgumentException for a stored name that is not a PlayMode
         // constant.
         currentPlayModeA = PlayMode.valueOf(prefs.getString("playModeA", PlayMode.OFF.name())); currentTrackIndexA = prefs.getInt("trackIdxA", -1);
-        for(int i=0; i<8; i++) cuePositionsA[i] = prefs.getLong("cueA_"+i, 0L);
 
         // Load B
         tempoB = prefs.getFloat("tempoB", 1.0f); gainB = prefs.getFloat("gainB", 1.0f);
         isPitchActiveB = prefs.getBoolean("isPitchB", true); isShuffleB = prefs.getBoolean("isShuffleB", false);
         currentPlayModeB = PlayMode.valueOf(prefs.getString("playModeB", PlayMode.OFF.name())); currentTrackIndexB = prefs.getInt("trackIdxB", -1);
-        for(int i=0; i<8; i++) cuePositionsB[i] = prefs.getLong("cueB_"+i, 0L);
 
         masterVolume = prefs.getFloat("masterVolume", 0.5f);
         // Saved entries are appended to whatever the lists already hold.
@@ -1659,6 +1676,10 @@ public class Ymg2Activity extends AppCompatActivity {
 
         if (currentTrackIndexA != -1 && !playlistA.isEmpty()) loadAudioOnDeck("left", playlistA.get(currentTrackIndexA));
         if (currentTrackIndexB != -1 && !playlistB.isEmpty()) loadAudioOnDeck("right", playlistB.get(currentTrackIndexB));
+        // The cues are read after the loads, which clear the cues of the deck they load.
+        for(int i=0; i<8; i++) cuePositionsA[i] = prefs.getLong("cueA_"+i, 0L);
+        for(int i=0; i<8; i++) cuePositionsB[i] = prefs.getLong("cueB_"+i, 0L);
+        updateAllVolumes();
 
         restoreCueUI();
 
@@ -2101,7 +2122,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     damp.setEnabled(true);
                     // Damp and Phaser replace eqA/eqB. From then on the EQ panel, the knobs and
                     // the filter all act on this Equalizer instead of the one made at load time.
-                    if (isLeft) eqA = damp; else eqB = damp;
+                    if (isLeft) { if (eqA != null) eqA.release(); eqA = damp; } else { if (eqB != null) eqB.release(); eqB = damp; }
                     break;
 
                 case "Phaser":
@@ -2115,7 +2136,7 @@ public class Ymg2Activity extends AppCompatActivity {
                         }
                     }
                     phaser.setEnabled(true);
-                    if (isLeft) eqA = phaser; else eqB = phaser;
+                    if (isLeft) { if (eqA != null) eqA.release(); eqA = phaser; } else { if (eqB != null) eqB.release(); eqB = phaser; }
                     break;
 
                 // Rotate writes the player volume directly and bypasses master volume and gain.
@@ -2927,6 +2948,8 @@ public class Ymg2Activity extends AppCompatActivity {
         if (mediaPlayerB != null) { mediaPlayerB.stop(); mediaPlayerB.release(); }
         if (eqA != null) eqA.release();
         if (eqB != null) eqB.release();
+        releaseFxEffects(true);
+        releaseFxEffects(false);
         if (soundPool != null) soundPool.release();
         updateHandler.removeCallbacks(updateRunnable);
     }
