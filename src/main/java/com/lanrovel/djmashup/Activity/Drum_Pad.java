@@ -437,14 +437,14 @@ public class Drum_Pad extends AppCompatActivity {
      * This list must stay in step with what CheckPermissions requires.
      */
     private void RequestPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{
-                    Manifest.permission.RECORD_AUDIO}, 111);
+                    Manifest.permission.RECORD_AUDIO}, REQUEST_AUDIO_PERMISSION_CODE);
         }
         else{
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            }, 111);
+            }, REQUEST_AUDIO_PERMISSION_CODE);
         }
     }
 
@@ -453,7 +453,7 @@ public class Drum_Pad extends AppCompatActivity {
      * Below that, both WRITE_EXTERNAL_STORAGE and RECORD_AUDIO must be granted.
      */
     public boolean CheckPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int ReadPer= ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.RECORD_AUDIO);
 
