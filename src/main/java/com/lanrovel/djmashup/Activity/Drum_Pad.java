@@ -454,18 +454,18 @@ public class Drum_Pad extends AppCompatActivity {
      */
     public boolean CheckPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int ReadPer= ContextCompat.checkSelfPermission(getApplicationContext(),
+            int recordResult= ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.RECORD_AUDIO);
 
-            return ReadPer == PackageManager.PERMISSION_GRANTED;
+            return recordResult == PackageManager.PERMISSION_GRANTED;
         }
         else {
-            int RecordPermissionResult = ContextCompat.checkSelfPermission(getApplicationContext(),
+            int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int ReadPer= ContextCompat.checkSelfPermission(getApplicationContext(),
+            int recordResult= ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.RECORD_AUDIO);
-            return RecordPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ReadPer == PackageManager.PERMISSION_GRANTED;
+            return storageResult == PackageManager.PERMISSION_GRANTED &&
+                    recordResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 
