@@ -597,7 +597,7 @@ public class Drum_Pad extends AppCompatActivity {
         // window. Press at 10000 ms is handled, 11500 ms is ignored, 12100 ms is handled.
         mLastClickTime = SystemClock.elapsedRealtime();
         // Finishes the activity first. The players are released after that call returns.
-        showrateDialog(this);
+        closeScreen(this);
         // Releases run in this fixed order inside one try. The first player still null, because
         // its pad was never tapped, throws. The empty catch then skips every release after it.
         try {
@@ -634,7 +634,7 @@ public class Drum_Pad extends AppCompatActivity {
      * Only finishes the given context, cast to Activity. The cast throws for a context that is not
      * an Activity.
      */
-    public void showrateDialog(Context context){
+    public void closeScreen(Context context){
         ((Activity)context).finish();
     }
 
