@@ -66,30 +66,30 @@ public class RingtoneTune extends AppCompatActivity {
                     .getStreamVolume(AudioManager.STREAM_MUSIC));
          // Multiplying by 100 before the integer division keeps the result from rounding to 0. For
          // example, volume 7 of a maximum of 15 gives 700 / 15 = 46%.
-         int per = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)*100 / audioManager
+         int percent = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)*100 / audioManager
                     .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            binding.percentage.setText(per+"%");
+            binding.percentage.setText(percent+"%");
             binding.volumeSeekbar
                     .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onStopTrackingTouch(SeekBar arg0) {
+                public void onStopTrackingTouch(SeekBar seekBar) {
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar arg0) {
+                public void onStartTrackingTouch(SeekBar seekBar) {
                 }
 
                 @Override
-                public void onProgressChanged(SeekBar arg0, int progress,
-                                              boolean arg2) {
+                public void onProgressChanged(SeekBar seekBar, int progress,
+                                              boolean fromUser) {
                     // Flag 0 changes the volume without showing the system volume panel or playing
                     // a sound.
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC, progress, 0);
 
-                    int per = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)*100 / audioManager
+                    int percent = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)*100 / audioManager
                             .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                    binding.percentage.setText(per+"%");
+                    binding.percentage.setText(percent+"%");
                 }
             });
         } catch (Exception e) {
@@ -103,25 +103,25 @@ public class RingtoneTune extends AppCompatActivity {
      */
     public void PostfixDialog(){
         Dialog dialog = new Dialog(this);
-        PrefixDialogLayoutBinding binding1 = PrefixDialogLayoutBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding1.getRoot());
+        PrefixDialogLayoutBinding dialogBinding = PrefixDialogLayoutBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         HelperResizer.getheightandwidth(this);
-        HelperResizer.setSize(binding1.bg, 808, 1092, true);
-        binding1.text.setText("ADD POSTFIX");
-        binding1.rclv.setLayoutManager(new LinearLayoutManager(this));
+        HelperResizer.setSize(dialogBinding.bg, 808, 1092, true);
+        dialogBinding.text.setText("ADD POSTFIX");
+        dialogBinding.rclv.setLayoutManager(new LinearLayoutManager(this));
         PrefixAdapter prefixAdapter = new PrefixAdapter(this, postfixes, new PrefixClick() {
             @Override
-            public void onClick(String prefix) {
-                binding.postfix.setText(prefix);
+            public void onClick(String postfix) {
+                binding.postfix.setText(postfix);
                 dialog.dismiss();
             }
         });
-        binding1.rclv.setAdapter(prefixAdapter);
+        dialogBinding.rclv.setAdapter(prefixAdapter);
     }
 
 
@@ -131,17 +131,17 @@ public class RingtoneTune extends AppCompatActivity {
      */
     public void PrefixDialog(){
         Dialog dialog = new Dialog(this);
-        PrefixDialogLayoutBinding binding1 = PrefixDialogLayoutBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding1.getRoot());
+        PrefixDialogLayoutBinding dialogBinding = PrefixDialogLayoutBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         HelperResizer.getheightandwidth(this);
-        HelperResizer.setSize(binding1.bg, 808, 1092, true);
-        binding1.text.setText("ADD PREFIX");
-        binding1.rclv.setLayoutManager(new LinearLayoutManager(this));
+        HelperResizer.setSize(dialogBinding.bg, 808, 1092, true);
+        dialogBinding.text.setText("ADD PREFIX");
+        dialogBinding.rclv.setLayoutManager(new LinearLayoutManager(this));
         PrefixAdapter prefixAdapter = new PrefixAdapter(this, prefixes, new PrefixClick() {
             @Override
             public void onClick(String prefix) {
@@ -149,7 +149,7 @@ public class RingtoneTune extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        binding1.rclv.setAdapter(prefixAdapter);
+        dialogBinding.rclv.setAdapter(prefixAdapter);
     }
 
     @Override
