@@ -144,10 +144,10 @@ public class Beat_Music extends AppCompatActivity {
      * Each tap loads the asset into the pool again and plays it once loading completes. The rawRes
      * argument does not affect what is loaded.
      */
-    public void loadSound(String filePath, int rawRes) {
+    public void loadSound(String assetPath, int rawRes) {
         AssetFileDescriptor afd = null;
         try {
-            afd = getAssets().openFd(filePath);
+            afd = getAssets().openFd(assetPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
