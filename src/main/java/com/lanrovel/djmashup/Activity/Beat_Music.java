@@ -278,7 +278,7 @@ public class Beat_Music extends AppCompatActivity {
                     } else {
                         // create is static and returns a player that is already prepared, so no
                         // prepare call follows here.
-                        mediaPlayer = mediaPlayer.create(Beat_Music.this, R.raw.record1_beat);
+                        mediaPlayer = MediaPlayer.create(Beat_Music.this, R.raw.record1_beat);
                     }
 
                     mediaPlayer.setLooping(true);
