@@ -440,11 +440,11 @@ public class Beat_Music extends AppCompatActivity {
                         // tick can overwrite the stopped time.
                         timerHandler.removeMessages(msgTick);
                         stopwatch.stop();
-                        binding.duration.setText("" + stopwatch.toString());
+                        binding.duration.setText(stopwatch.toString());
                         break;
 
                     case msgTick:
-                        binding.duration.setText("" + stopwatch.toString());
+                        binding.duration.setText(stopwatch.toString());
                         // Each tick schedules the next one 1000 ms later, so the label refreshes
                         // once per second until msgStop.
                         timerHandler.sendEmptyMessageDelayed(msgTick, tickInterval);
