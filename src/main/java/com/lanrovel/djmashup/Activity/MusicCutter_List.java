@@ -62,10 +62,6 @@ public class MusicCutter_List extends AppCompatActivity {
                 String duration = c.getString(3);
                 String title = c.getString(4);
 
-
-                String name = path.substring(path.lastIndexOf("/") + 1);
-
-
                 File songFile = new File(path);
                 // length() is 0 for a file that no longer exists, so rows whose file was removed
                 // after indexing are skipped.
@@ -75,8 +71,6 @@ public class MusicCutter_List extends AppCompatActivity {
                     if (duration != null && Long.parseLong(duration) > 10000) {
                         tempAudioList.add(new AudioModel(path, title, album, artist, null));
                     }
-
-                    new File(path).getParent();
                 }
 
             }
