@@ -123,7 +123,7 @@ public class Creation_List extends AppCompatActivity implements CreationClick {
         mediaPlayer = null;
     }
 
-    public void playAudio(String uri) {
+    public void playAudio(String path) {
         try {
             // The previous player is released first, so at most one recording plays at a time.
             if (mediaPlayer != null) {
@@ -131,7 +131,7 @@ public class Creation_List extends AppCompatActivity implements CreationClick {
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(uri);
+            mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             // The selected recording repeats until it is released.
             mediaPlayer.setLooping(true);

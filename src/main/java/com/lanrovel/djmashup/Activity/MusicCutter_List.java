@@ -87,9 +87,9 @@ public class MusicCutter_List extends AppCompatActivity {
         // Only handles results for request code 111 that came back RESULT_OK with data. The saved
         // path arrives in the INTENT_AUDIO_FILE extra.
         if (requestCode == 111 && resultCode == RESULT_OK && null != data) {
-            String txtPath = data.getExtras().getString("INTENT_AUDIO_FILE");
-            Log.d("TAG", "onActivityResult: ckk " + new File(txtPath).exists());
-            Toast.makeText(this, "Audio stored at " + txtPath, Toast.LENGTH_LONG).show();
+            String savedPath = data.getExtras().getString("INTENT_AUDIO_FILE");
+            Log.d("TAG", "onActivityResult: ckk " + new File(savedPath).exists());
+            Toast.makeText(this, "Audio stored at " + savedPath, Toast.LENGTH_LONG).show();
         }
     }
 
