@@ -499,15 +499,15 @@ public class Drum_Pad extends AppCompatActivity {
             mFileName = MyUtils.create_folder("Drum_Pad");
             // Millisecond timestamp gives one name per start, e.g. 1700000000000 →
             // Drum1700000000000.mp3 inside the Drum_Pad folder.
-            File file_mp3 = new File(mFileName, "Drum" + System.currentTimeMillis() + ".mp3");
+            File file = new File(mFileName, "Drum" + System.currentTimeMillis() + ".mp3");
             try {
                 // A failure here is only logged. Setup continues with the same path.
-                file_mp3.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("TAG", "createFile: " + e.getMessage());
             }
-            mFileName=file_mp3.toString();
+            mFileName=file.toString();
             // MediaRecorder requires this order: audio source, then output format, then encoder
             // and output file, then prepare, then start.
             mRecorder = new MediaRecorder();
