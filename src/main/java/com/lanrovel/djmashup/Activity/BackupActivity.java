@@ -1799,7 +1799,7 @@ public class BackupActivity extends AppCompatActivity {
     }
 
     // Loads a track without touching the play state or restarting the update loop
-    private void loadAudioOnDeck0(String deck, AudioModel audio) {
+    private void loadAudioKeepingPlayState(String deck, AudioModel audio) {
         Bitmap albumArt = getAlbumArt(audio.getPath());
         float[] mockWaveData = generateMockWave(2000);
 

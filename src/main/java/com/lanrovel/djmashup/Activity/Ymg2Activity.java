@@ -836,7 +836,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Loads a track like loadAudioOnDeck but leaves isPlaying, the play button and the update loop
      * untouched.
      */
-    private void loadAudioOnDeck0(String deck, AudioModel audio) {
+    private void loadAudioKeepingPlayState(String deck, AudioModel audio) {
         Bitmap art = getAlbumArt(audio.getPath());
 
         // 暂时生成 2000 个随机数据点作为波形
