@@ -240,7 +240,7 @@ public class BackupActivity extends AppCompatActivity {
             this.waveViewRight = topLayout.findViewById(R.id.waveView_right);
             if (waveViewLeft != null) {
                 waveViewLeft.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_left));
-                waveViewLeft.setDrawMode(1);
+                waveViewLeft.setDrawMode(WaveView.MODE_BOTTOM_UP);
                 // Dragging the scrolling waveform seeks deck A to the chosen position.
                 waveViewLeft.setPositionChangedListener((pos, total) -> {
                     if (mediaPlayerA != null) mediaPlayerA.seekTo(pos);
@@ -248,7 +248,7 @@ public class BackupActivity extends AppCompatActivity {
             }
             if (waveViewRight != null) {
                 waveViewRight.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_right));
-                waveViewRight.setDrawMode(2);
+                waveViewRight.setDrawMode(WaveView.MODE_TOP_DOWN);
                 waveViewRight.setPositionChangedListener((pos, total) -> {
                     if (mediaPlayerB != null) mediaPlayerB.seekTo(pos);
                 });

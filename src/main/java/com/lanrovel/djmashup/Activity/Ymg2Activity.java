@@ -1810,14 +1810,14 @@ public class Ymg2Activity extends AppCompatActivity {
             // 设置波形颜色和绘制模式
             if(waveViewLeft != null) {
                 waveViewLeft.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_left));
-                waveViewLeft.setDrawMode(1);
+                waveViewLeft.setDrawMode(WaveView.MODE_BOTTOM_UP);
                 waveViewLeft.setPositionChangedListener((pos, dur) -> {
                     if (mediaPlayerA != null) mediaPlayerA.seekTo(pos);
                 });
             }
             if(waveViewRight != null) {
                 waveViewRight.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_right));
-                waveViewRight.setDrawMode(2);
+                waveViewRight.setDrawMode(WaveView.MODE_TOP_DOWN);
                 waveViewRight.setPositionChangedListener((pos, dur) -> {
                     if (mediaPlayerB != null) mediaPlayerB.seekTo(pos);
                 });
