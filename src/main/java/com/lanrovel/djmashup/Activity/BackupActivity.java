@@ -1172,7 +1172,7 @@ public class BackupActivity extends AppCompatActivity {
             // back as empty.
             boolean hasData = cuePositionsA[i] > 0;
             if (tTime != null) {
-                tTime.setText(hasData ? formatTime((int) cuePositionsA[i]) : "00:00");
+                tTime.setText(hasData ? formatTime(cuePositionsA[i]) : "00:00");
                 tTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
             }
             if (tName != null) tName.setVisibility(hasData ? View.GONE : View.VISIBLE);
@@ -1207,7 +1207,7 @@ public class BackupActivity extends AppCompatActivity {
 
             boolean hasData = cuePositionsB[i] > 0;
             if (tTime != null) {
-                tTime.setText(hasData ? formatTime((int) cuePositionsB[i]) : "00:00");
+                tTime.setText(hasData ? formatTime(cuePositionsB[i]) : "00:00");
                 tTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
             }
             if (tName != null) tName.setVisibility(hasData ? View.GONE : View.VISIBLE);

@@ -489,7 +489,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 // Init 如果有数据 time 显示，name 隐藏
                 if (tvTime != null) {
                     // A positive position counts as recorded. 83500 ms shows as "01:23".
-                    tvTime.setText(hasData ? formatTime((int) cuePositionsA[idx]) : "00:00");
+                    tvTime.setText(hasData ? formatTime(cuePositionsA[idx]) : "00:00");
                     tvTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
                 }
                 if (tvName != null) {
@@ -583,7 +583,7 @@ public class Ymg2Activity extends AppCompatActivity {
 
                 // Init 如果有数据 time 显示，name 隐藏
                 if (tvTime != null) {
-                    tvTime.setText(hasData ? formatTime((int) cuePositionsB[idx]) : "00:00");
+                    tvTime.setText(hasData ? formatTime(cuePositionsB[idx]) : "00:00");
                     tvTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
                 }
                 if (tvName != null) {
