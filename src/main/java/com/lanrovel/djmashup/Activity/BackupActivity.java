@@ -416,8 +416,7 @@ public class BackupActivity extends AppCompatActivity {
             mediaPlayerA.seekTo(0);
             mediaPlayerA.setLooping(false);
 
-            final BackupActivity activity = this;
-            mediaPlayerA.setOnCompletionListener(mp -> activity.handleDeckACompletion());
+            mediaPlayerA.setOnCompletionListener(mp -> handleDeckACompletion());
 
             try {
                 // Equalizer at priority 0 on this player's session. Creation can fail on some
@@ -469,8 +468,7 @@ public class BackupActivity extends AppCompatActivity {
                     int newPos = mediaPlayerA.getCurrentPosition() + sensitivityMs;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerA.getDuration()) newPos = mediaPlayerA.getDuration();
-                    int finalPos = newPos;
-                    mediaPlayerA.seekTo(finalPos);
+                    mediaPlayerA.seekTo(newPos);
                     updateTimeText(mediaPlayerA, musicTimeTextA);
                 }
             });
@@ -596,8 +594,7 @@ public class BackupActivity extends AppCompatActivity {
             mediaPlayerB.seekTo(0);
             mediaPlayerB.setLooping(false);
 
-            final BackupActivity activity = this;
-            mediaPlayerB.setOnCompletionListener(mp -> activity.handleDeckBCompletion());
+            mediaPlayerB.setOnCompletionListener(mp -> handleDeckBCompletion());
             try {
                 eqB = new Equalizer(0, mediaPlayerB.getAudioSessionId());
                 eqB.setEnabled(isEqEnabledB);
@@ -642,8 +639,7 @@ public class BackupActivity extends AppCompatActivity {
                     int newPos = mediaPlayerB.getCurrentPosition() + sensitivityMs;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerB.getDuration()) newPos = mediaPlayerB.getDuration();
-                    int finalPos = newPos;
-                    mediaPlayerB.seekTo(finalPos);
+                    mediaPlayerB.seekTo(newPos);
                     updateTimeText(mediaPlayerB, musicTimeTextB);
                 }
             });
