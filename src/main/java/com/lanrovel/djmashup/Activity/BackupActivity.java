@@ -306,7 +306,7 @@ public class BackupActivity extends AppCompatActivity {
     private void setupEqRightTint(View eqView) {
         if (eqView == null) return;
 
-        int bgColor = ContextCompat.getColor(this, R.color.theme_color_right);
+        int themeColor = ContextCompat.getColor(this, R.color.theme_color_right);
 
 
         int[] itemIds = {
@@ -320,12 +320,12 @@ public class BackupActivity extends AppCompatActivity {
 
             TextView tvVal = item.findViewById(R.id.equalizer_item_value);
             if (tvVal != null) {
-                tvVal.setTextColor(bgColor);
+                tvVal.setTextColor(themeColor);
             }
 
             VerticalCustomSeekBar3 seekBar = item.findViewById(R.id.equalizer_item_seek);
             if (seekBar != null) {
-                seekBar.setProgressColor(bgColor);
+                seekBar.setProgressColor(themeColor);
             }
         }
     }
@@ -997,11 +997,11 @@ public class BackupActivity extends AppCompatActivity {
             return;
         }
 
-        int[] btnIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5,
+        int[] itemIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5,
                 R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
 
-        for (int i = 0; i < btnIds.length; i++) {
-            View itemView = layout.findViewById(btnIds[i]);
+        for (int i = 0; i < itemIds.length; i++) {
+            View itemView = layout.findViewById(itemIds[i]);
             if (itemView == null) continue;
 
             VerticalCustomSeekBar3 seekBar = itemView.findViewById(R.id.equalizer_item_seek);
@@ -1451,7 +1451,7 @@ public class BackupActivity extends AppCompatActivity {
         String[] freqs = {"31", "62", "125", "250", "500", "1K", "2K", "4K", "8K", "16K"};
 
         int themeColorRes = isDeckA ? R.color.theme_color_left : R.color.theme_color_right;
-        int finalColor = ContextCompat.getColor(this, themeColorRes);
+        int themeColor = ContextCompat.getColor(this, themeColorRes);
 
         for (int i = 0; i < itemIds.length; i++) {
             View itemView = layout.findViewById(itemIds[i]);
@@ -1464,11 +1464,11 @@ public class BackupActivity extends AppCompatActivity {
             if (tvFreq != null) tvFreq.setText(freqs[i]);
             if (tvVal != null) {
                 tvVal.setText("0");
-                tvVal.setTextColor(finalColor);
+                tvVal.setTextColor(themeColor);
             }
 
             if (seekBar != null) {
-                seekBar.setProgressColor(finalColor);
+                seekBar.setProgressColor(themeColor);
                 // Sliders start at the centre position, which the label shows as 0.
                 seekBar.setProgress(50);
                 final int bandIndex = i;
