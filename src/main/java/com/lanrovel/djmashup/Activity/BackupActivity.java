@@ -345,10 +345,10 @@ public class BackupActivity extends AppCompatActivity {
         btnClearA = containerMain.findViewById(R.id.btn_clear);
         btnRotatePeriodA = containerMain.findViewById(R.id.btn_rotate_period);
 
-        View playMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
-        if (playMode != null) {
-            btnPlayModeA = playMode.findViewById(R.id.play_mode);
-            btnShuffleA = playMode.findViewById(R.id.play_shuffle);
+        View includePlayMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
+        if (includePlayMode != null) {
+            btnPlayModeA = includePlayMode.findViewById(R.id.play_mode);
+            btnShuffleA = includePlayMode.findViewById(R.id.play_shuffle);
 
             if (btnPlayModeA != null) btnPlayModeA.setOnClickListener(v -> cyclePlayModeA());
             if (btnShuffleA != null) btnShuffleA.setOnClickListener(v -> toggleShuffleA());
@@ -464,8 +464,8 @@ public class BackupActivity extends AppCompatActivity {
                 if (mediaPlayerA != null) {
                     // Each unit of angleDiff moves playback 10 ms, so a 4.5 drag seeks 45 ms
                     // forward and -4.5 seeks back. The result is clamped to [0, duration].
-                    int sensitivityMs = (int) (angleDiff * 10f);
-                    int newPos = mediaPlayerA.getCurrentPosition() + sensitivityMs;
+                    int seekAmount = (int) (angleDiff * 10f);
+                    int newPos = mediaPlayerA.getCurrentPosition() + seekAmount;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerA.getDuration()) newPos = mediaPlayerA.getDuration();
                     mediaPlayerA.seekTo(newPos);
@@ -526,10 +526,10 @@ public class BackupActivity extends AppCompatActivity {
         btnClearB = containerMain.findViewById(R.id.btn_clear);
         btnRotatePeriodB = containerMain.findViewById(R.id.btn_rotate_period);
 
-        View playMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
-        if (playMode != null) {
-            btnPlayModeB = playMode.findViewById(R.id.play_mode);
-            btnShuffleB = playMode.findViewById(R.id.play_shuffle);
+        View includePlayMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
+        if (includePlayMode != null) {
+            btnPlayModeB = includePlayMode.findViewById(R.id.play_mode);
+            btnShuffleB = includePlayMode.findViewById(R.id.play_shuffle);
 
             if (btnPlayModeB != null) btnPlayModeB.setOnClickListener(v -> cyclePlayModeB());
             if (btnShuffleB != null) btnShuffleB.setOnClickListener(v -> toggleShuffleB());
@@ -635,8 +635,8 @@ public class BackupActivity extends AppCompatActivity {
                 if (mediaPlayerB != null) {
                     // Same scratch mapping as deck A: 10 ms per unit of angleDiff, clamped to the
                     // track length.
-                    int sensitivityMs = (int) (angleDiff * 10f);
-                    int newPos = mediaPlayerB.getCurrentPosition() + sensitivityMs;
+                    int seekAmount = (int) (angleDiff * 10f);
+                    int newPos = mediaPlayerB.getCurrentPosition() + seekAmount;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerB.getDuration()) newPos = mediaPlayerB.getDuration();
                     mediaPlayerB.seekTo(newPos);
@@ -1228,12 +1228,12 @@ public class BackupActivity extends AppCompatActivity {
         } else {
             int curPos = mediaPlayerA.getCurrentPosition();
             cuePositionsA[index] = curPos;
-            float percent = (float) curPos / mediaPlayerA.getDuration();
+            float posRatio = (float) curPos / mediaPlayerA.getDuration();
             tTime.setText(formatTime(curPos));
             tTime.setVisibility(View.VISIBLE);
             tName.setVisibility(View.GONE);
             cueView.setSelected(true);
-            if (waveProgressViewA != null) waveProgressViewA.addMarker(index, percent, CUE_COLORS[index]);
+            if (waveProgressViewA != null) waveProgressViewA.addMarker(index, posRatio, CUE_COLORS[index]);
         }
     }
 
@@ -1246,12 +1246,12 @@ public class BackupActivity extends AppCompatActivity {
         } else {
             int curPos = mediaPlayerB.getCurrentPosition();
             cuePositionsB[index] = curPos;
-            float percent = (float) curPos / mediaPlayerB.getDuration();
+            float posRatio = (float) curPos / mediaPlayerB.getDuration();
             tTime.setText(formatTime(curPos));
             tTime.setVisibility(View.VISIBLE);
             tName.setVisibility(View.GONE);
             cueView.setSelected(true);
-            if (waveProgressViewB != null) waveProgressViewB.addMarker(index, percent, CUE_COLORS[index]);
+            if (waveProgressViewB != null) waveProgressViewB.addMarker(index, posRatio, CUE_COLORS[index]);
         }
     }
 
