@@ -269,7 +269,7 @@ public class BackupActivity extends AppCompatActivity {
         seekbarPitchA.setProgressColor(Color.parseColor("#3ba5ff"));
         seekbarPitchB.setProgressColor(Color.parseColor("#ff7e00"));
         initMasterControls(layoutMiddle, layoutMiddleTop, layoutMiddleMain);
-        // vis is the top layout holding the filter and gain knobs; knobs is the middle layout
+        // layoutMiddleTop holds the filter and gain knobs; layoutMiddleMain is the middle layout
         // holding treble, mid and bass.
         initEqControls(layoutMiddleTop, layoutMiddleMain);
         initVolumeSliders(layoutMiddleMain);
@@ -680,14 +680,14 @@ public class BackupActivity extends AppCompatActivity {
         }
     }
 
-    private void initMasterControls(View vis, View knobs, View audio) {
+    private void initMasterControls(View layoutMiddle, View layoutMiddleTop, View layoutMiddleMain) {
         // 初始化 Visualizer 并设置实际值
-        if (audio != null) {
-            visualizerLeft = audio.findViewById(R.id.sound_visualizer_left);
-            visualizerRight = audio.findViewById(R.id.sound_visualizer_right);
+        if (layoutMiddleMain != null) {
+            visualizerLeft = layoutMiddleMain.findViewById(R.id.sound_visualizer_left);
+            visualizerRight = layoutMiddleMain.findViewById(R.id.sound_visualizer_right);
 
 
-            rotateBarVolume = audio.findViewById(R.id.rotate_bar_volume);
+            rotateBarVolume = layoutMiddleMain.findViewById(R.id.rotate_bar_volume);
 
         }
         if (rotateBarVolume != null){
@@ -701,21 +701,21 @@ public class BackupActivity extends AppCompatActivity {
         }
     }
 
-    private void initEqControls(View vis, View knobs) {
-        if (vis != null) {
-            knobFilterL = vis.findViewById(R.id.rotate_bar_filter_left);
-            knobGainL = vis.findViewById(R.id.rotate_bar_gain_left);
-            knobGainR = vis.findViewById(R.id.rotate_bar_gain_right);
-            knobFilterR = vis.findViewById(R.id.rotate_bar_filter_right);
+    private void initEqControls(View layoutMiddleTop, View layoutMiddleMain) {
+        if (layoutMiddleTop != null) {
+            knobFilterL = layoutMiddleTop.findViewById(R.id.rotate_bar_filter_left);
+            knobGainL = layoutMiddleTop.findViewById(R.id.rotate_bar_gain_left);
+            knobGainR = layoutMiddleTop.findViewById(R.id.rotate_bar_gain_right);
+            knobFilterR = layoutMiddleTop.findViewById(R.id.rotate_bar_filter_right);
         }
-        if (knobs != null) {
-            knobTrebleL = knobs.findViewById(R.id.rotate_bar_treble_left);
-            knobMidL = knobs.findViewById(R.id.rotate_bar_mid_left);
-            knobBassL = knobs.findViewById(R.id.rotate_bar_bass_left);
+        if (layoutMiddleMain != null) {
+            knobTrebleL = layoutMiddleMain.findViewById(R.id.rotate_bar_treble_left);
+            knobMidL = layoutMiddleMain.findViewById(R.id.rotate_bar_mid_left);
+            knobBassL = layoutMiddleMain.findViewById(R.id.rotate_bar_bass_left);
 
-            knobTrebleR = knobs.findViewById(R.id.rotate_bar_treble_right);
-            knobMidR = knobs.findViewById(R.id.rotate_bar_mid_right);
-            knobBassR = knobs.findViewById(R.id.rotate_bar_bass_right);
+            knobTrebleR = layoutMiddleMain.findViewById(R.id.rotate_bar_treble_right);
+            knobMidR = layoutMiddleMain.findViewById(R.id.rotate_bar_mid_right);
+            knobBassR = layoutMiddleMain.findViewById(R.id.rotate_bar_bass_right);
         }
 
         // Treble, mid and bass knobs write device bands 4, 2 and 0 directly, not through the
