@@ -721,20 +721,20 @@ public class BackupActivity extends AppCompatActivity {
         // Treble, mid and bass knobs write device bands 4, 2 and 0 directly, not through the
         // ten-slider mapping. On an equalizer with fewer bands, setEqBand catches the exception
         // and the knob has no effect.
-        if (knobTrebleL != null) knobTrebleL.setOnRotateListener(v -> setEqBand(eqA, 4, v));
-        if (knobMidL != null) knobMidL.setOnRotateListener(v -> setEqBand(eqA, 2, v));
-        if (knobBassL != null) knobBassL.setOnRotateListener(v -> setEqBand(eqA, 0, v));
+        if (knobTrebleL != null) knobTrebleL.setOnRotateListener(value -> setEqBand(eqA, 4, value));
+        if (knobMidL != null) knobMidL.setOnRotateListener(value -> setEqBand(eqA, 2, value));
+        if (knobBassL != null) knobBassL.setOnRotateListener(value -> setEqBand(eqA, 0, value));
         // Gain knob position 50 is unity (50 / 50 = 1.0) and 100 gives 2.0. The volume slider
         // writes the same gainA field, so whichever control moved last decides the deck gain.
-        if (knobGainL != null) knobGainL.setOnRotateListener(v -> { gainA = v / 50f; updateAllVolumes(); });
-        if (knobFilterL != null) knobFilterL.setOnRotateListener(v -> applyFilter(eqA, v));
+        if (knobGainL != null) knobGainL.setOnRotateListener(value -> { gainA = value / 50f; updateAllVolumes(); });
+        if (knobFilterL != null) knobFilterL.setOnRotateListener(value -> applyFilter(eqA, value));
 
-        if (knobTrebleR != null) knobTrebleR.setOnRotateListener(v -> setEqBand(eqB, 4, v));
-        if (knobMidR != null) knobMidR.setOnRotateListener(v -> setEqBand(eqB, 2, v));
-        if (knobBassR != null) knobBassR.setOnRotateListener(v -> setEqBand(eqB, 0, v));
+        if (knobTrebleR != null) knobTrebleR.setOnRotateListener(value -> setEqBand(eqB, 4, value));
+        if (knobMidR != null) knobMidR.setOnRotateListener(value -> setEqBand(eqB, 2, value));
+        if (knobBassR != null) knobBassR.setOnRotateListener(value -> setEqBand(eqB, 0, value));
         // Same gain mapping as the left knob: 50 is unity and 100 is 2.0.
-        if (knobGainR != null) knobGainR.setOnRotateListener(v -> { gainB = v / 50f; updateAllVolumes(); });
-        if (knobFilterR != null) knobFilterR.setOnRotateListener(v -> applyFilter(eqB, v));
+        if (knobGainR != null) knobGainR.setOnRotateListener(value -> { gainB = value / 50f; updateAllVolumes(); });
+        if (knobFilterR != null) knobFilterR.setOnRotateListener(value -> applyFilter(eqB, value));
     }
 
     private void setupRecordUi(View buttonLayout) {
@@ -800,16 +800,16 @@ public class BackupActivity extends AppCompatActivity {
             seekbarVolumeB = midLayout.findViewById(R.id.seekbar_sound_right);
 
             if (seekbarVolumeA != null) {
-                seekbarVolumeA.setOnSeekBarChangeListener(v -> {
+                seekbarVolumeA.setOnSeekBarChangeListener(progress -> {
                     // Slider 0..100 maps to gain 0..1, overwriting any gain the knob set.
-                    gainA = v / 100f;
+                    gainA = progress / 100f;
                     updateAllVolumes();
                 });
                 gainA = seekbarVolumeA.getProgress() / 100f;
             }
             if (seekbarVolumeB != null) {
-                seekbarVolumeB.setOnSeekBarChangeListener(v -> {
-                    gainB = v / 100f;
+                seekbarVolumeB.setOnSeekBarChangeListener(progress -> {
+                    gainB = progress / 100f;
                     updateAllVolumes();
                 });
                 gainB = seekbarVolumeB.getProgress() / 100f;
@@ -1472,12 +1472,12 @@ public class BackupActivity extends AppCompatActivity {
                 // Sliders start at the centre position, which the label shows as 0.
                 seekBar.setProgress(50);
                 final int bandIndex = i;
-                seekBar.setOnSeekBarChangeListener(v -> {
+                seekBar.setOnSeekBarChangeListener(progress -> {
                     if (isDeckA) {
                         // With EQ A off, the move is rejected and the slider snaps back to its
                         // centre.
                         if (!isEqEnabledA) { Toast.makeText(this, "Please turn on EQ A first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
-                        applyEqBand(eqA, bandIndex, v, tvVal);
+                        applyEqBand(eqA, bandIndex, progress, tvVal);
                         TextView effectTv = eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
                         // Any manual band move switches the displayed preset name to "Custom".
                         if(effectTv != null) effectTv.setText("Custom");
@@ -1485,7 +1485,7 @@ public class BackupActivity extends AppCompatActivity {
                         // With EQ B off, the move is rejected and the slider snaps back to its
                         // centre.
                         if (!isEqEnabledB) { Toast.makeText(this, "Please turn on EQ B first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
-                        applyEqBand(eqB, bandIndex, v, tvVal);
+                        applyEqBand(eqB, bandIndex, progress, tvVal);
                         TextView effectTv = eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
                         if(effectTv != null) effectTv.setText("Custom");
                     }
@@ -1564,10 +1564,10 @@ public class BackupActivity extends AppCompatActivity {
      * 1, 3 and 4 return to 50%, which also overwrites whatever the treble and bass knobs had set.
      * Band 2 is never touched here.
      */
-    private void applyFilter(Equalizer eq, int v) {
+    private void applyFilter(Equalizer eq, int value) {
         if (eq == null) return;
-        if (v < 45) { setEqBand(eq, 4, 0); setEqBand(eq, 3, 20); }
-        else if (v > 55) { setEqBand(eq, 0, 0); setEqBand(eq, 1, 20); }
+        if (value < 45) { setEqBand(eq, 4, 0); setEqBand(eq, 3, 20); }
+        else if (value > 55) { setEqBand(eq, 0, 0); setEqBand(eq, 1, 20); }
         else { setEqBand(eq, 0, 50); setEqBand(eq, 1, 50); setEqBand(eq, 3, 50); setEqBand(eq, 4, 50); }
     }
 
