@@ -843,10 +843,10 @@ public class BackupActivity extends AppCompatActivity {
      * pitch by 1.08. When it is false, pitch stays at 1.0 and only speed changes. Exceptions from
      * rates the device rejects are swallowed.
      */
-    private void updatePlaybackSpeed(MediaPlayer mp, float tempo, boolean maintainPitch) {
+    private void updatePlaybackSpeed(MediaPlayer mp, float tempo, boolean shiftPitch) {
         try {
             if (mp != null && mp.isPlaying()) {
-                float pitch = maintainPitch ? tempo : 1.0f;
+                float pitch = shiftPitch ? tempo : 1.0f;
                 mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(tempo).setPitch(pitch));
             }
         } catch (Exception e) {}

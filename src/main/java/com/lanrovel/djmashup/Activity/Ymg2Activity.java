@@ -1135,13 +1135,13 @@ public class Ymg2Activity extends AppCompatActivity {
 
     /**
      * Has effect only while the player is playing. Callers therefore reapply tempo right after
-     * start(). When keepPitch is true the pitch follows the rate (speed 1.05 gives pitch 1.05).
+     * start(). When shiftPitch is true the pitch follows the rate (speed 1.05 gives pitch 1.05).
      * When false the pitch stays at 1.0. Exceptions from setPlaybackParams are swallowed.
      */
-    private void updatePlaybackSpeed(MediaPlayer player, float rate, boolean keepPitch) {
+    private void updatePlaybackSpeed(MediaPlayer player, float rate, boolean shiftPitch) {
         try {
             if (player != null && player.isPlaying()) {
-                float pitch = keepPitch ? rate : 1.0f;
+                float pitch = shiftPitch ? rate : 1.0f;
                 PlaybackParams params = player.getPlaybackParams().setSpeed(rate).setPitch(pitch);
                 player.setPlaybackParams(params);
             }
