@@ -1327,14 +1327,14 @@ public class Ymg2Activity extends AppCompatActivity {
     /**
      * Only dims the panel to 0.4 alpha when off; it does not block input.
      */
-    private void setEqEnabledUI(View eqLayout, boolean enabled) {
-        if (eqLayout == null) return;
+    private void setEqEnabledUI(View layout, boolean enabled) {
+        if (layout == null) return;
         float alpha = enabled ? 1.0f : 0.4f;
-        View content = eqLayout.findViewById(R.id.eq_item_layout);
+        View content = layout.findViewById(R.id.eq_item_layout);
         if (content != null) content.setAlpha(alpha);
-        View reset = eqLayout.findViewById(R.id.reset);
+        View reset = layout.findViewById(R.id.reset);
         if (reset != null) reset.setAlpha(alpha);
-        View eqEffect = eqLayout.findViewById(R.id.eq_effect_layout);
+        View eqEffect = layout.findViewById(R.id.eq_effect_layout);
         if (eqEffect != null) eqEffect.setAlpha(alpha);
     }
 
@@ -1408,7 +1408,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Labels the ten sliders 31 Hz to 16 kHz and tints them by side. The listener reads eqA/eqB
      * when it fires, so an Equalizer replaced later is still reached.
      */
-    private void setupEqSliders(View eqLayout, boolean isLeft) {
+    private void setupEqSliders(View layout, boolean isLeft) {
         int[] containerIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5, R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
         String[] freqs = {"31", "62", "125", "250", "500", "1K", "2K", "4K", "8K", "16K"};
         int colorRes = isLeft ? R.color.theme_color_left : R.color.theme_color_right;
@@ -1416,7 +1416,7 @@ public class Ymg2Activity extends AppCompatActivity {
 
         for (int i = 0; i < containerIds.length; i++) {
             final int bandIndex = i;
-            final View container = eqLayout.findViewById(containerIds[i]);
+            final View container = layout.findViewById(containerIds[i]);
             if (container != null) {
                 TextView tvText = container.findViewById(R.id.equalizer_item_text);
                 TextView tvValue = container.findViewById(R.id.equalizer_item_value);
@@ -1435,12 +1435,12 @@ public class Ymg2Activity extends AppCompatActivity {
                             // unchanged.
                             if (!isEqEnabledA) { Toast.makeText(Ymg2Activity.this, "Please turn on EQ A first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
                             applyEqBand(eqA, bandIndex, progress, tvValue);
-                            TextView tvEffectName = Ymg2Activity.this.eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
+                            TextView tvEffectName = eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
                             if (tvEffectName != null) tvEffectName.setText("Custom");
                         } else {
                             if (!isEqEnabledB) { Toast.makeText(Ymg2Activity.this, "Please turn on EQ B first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
                             applyEqBand(eqB, bandIndex, progress, tvValue);
-                            TextView tvEffectName = Ymg2Activity.this.eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
+                            TextView tvEffectName = eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
                             if (tvEffectName != null) tvEffectName.setText("Custom");
                         }
                     });
@@ -1478,7 +1478,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Levels are slider positions 0..100, where 50 is the middle of the band range. isLeft is not
      * read.
      */
-    private void applyPreset(Equalizer eq, View eqLayout, String preset, boolean isLeft) {
+    private void applyPreset(Equalizer eq, View layout, String preset, boolean isLeft) {
         int[] levels = null;
         switch (preset) {
             case "Flat": levels = new int[]{50, 50, 50, 50, 50, 50, 50, 50, 50, 50}; break;
@@ -1494,7 +1494,7 @@ public class Ymg2Activity extends AppCompatActivity {
         }
         int[] containerIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5, R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
         for (int i = 0; i < containerIds.length; i++) {
-            View container = eqLayout.findViewById(containerIds[i]);
+            View container = layout.findViewById(containerIds[i]);
             if (container != null) {
                 VerticalCustomSeekBar3 seekBar = container.findViewById(R.id.equalizer_item_seek);
                 TextView tvValue = container.findViewById(R.id.equalizer_item_value);
@@ -1510,7 +1510,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * The Equalizer is passed in at click time. "Custom" only relabels, because applyPreset has no
      * entry for it.
      */
-    private void showPresetMenu(View anchor, boolean isLeft, TextView tvEffectName, View eqLayout, Equalizer eqEffect) {
+    private void showPresetMenu(View anchor, boolean isLeft, TextView tvEffectName, View parentLayout, Equalizer eqEffect) {
         if ((isLeft && !isEqEnabledA) || (!isLeft && !isEqEnabledB)) {
             Toast.makeText(this, "Please turn on EQ first", Toast.LENGTH_SHORT).show();
             return;
@@ -1521,7 +1521,7 @@ public class Ymg2Activity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(item -> {
             String title = item.getTitle().toString();
             tvEffectName.setText(title);
-            applyPreset(eqEffect, eqLayout, title, isLeft);
+            applyPreset(eqEffect, parentLayout, title, isLeft);
             return true;
         });
         popup.show();
