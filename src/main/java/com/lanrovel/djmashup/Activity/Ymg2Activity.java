@@ -2076,8 +2076,8 @@ public class Ymg2Activity extends AppCompatActivity {
     private void applyFxEffect(boolean isLeft) {
         MediaPlayer player = isLeft ? mediaPlayerA : mediaPlayerB;
         String type = isLeft ? currentFxTypeA : currentFxTypeB;
-        float vol = isLeft ? fxVolumeA : fxVolumeB;
-        float inten = isLeft ? fxIntensityA : fxIntensityB;
+        float volume = isLeft ? fxVolumeA : fxVolumeB;
+        float intensity = isLeft ? fxIntensityA : fxIntensityB;
 
         if (player == null) return;
 
@@ -2101,7 +2101,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     // Reverb level is 1000 * intensity millibels; intensity 0.5 gives 500.
                     EnvironmentalReverb reverb = new EnvironmentalReverb(0, player.getAudioSessionId());
                     // Intensity controls Reverb Level
-                    reverb.setReverbLevel((short) (1000 * inten));
+                    reverb.setReverbLevel((short) (1000 * intensity));
                     reverb.setEnabled(true);
                     if (isLeft) reverbA = reverb; else reverbB = reverb;
                     break;
@@ -2118,7 +2118,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     // Damp sets band 0 to -1000 * intensity millibels; intensity 0.5 gives -500.
                     Equalizer damp = new Equalizer(0, player.getAudioSessionId());
                     // Cut band 0 based on intensity
-                    damp.setBandLevel((short)0, (short)(-1000 * inten));
+                    damp.setBandLevel((short)0, (short)(-1000 * intensity));
                     damp.setEnabled(true);
                     // Damp and Phaser replace eqA/eqB. From then on the EQ panel, the knobs and
                     // the filter all act on this Equalizer instead of the one made at load time.
@@ -2132,7 +2132,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     for(int i=0; i<maxBands; i++) {
                         float freq = phaser.getCenterFreq((short)i);
                         if(freq > 1000 && freq < 4000) {
-                            phaser.setBandLevel((short)i, (short)(1000 * inten));
+                            phaser.setBandLevel((short)i, (short)(1000 * intensity));
                         }
                     }
                     phaser.setEnabled(true);
@@ -2145,7 +2145,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 // it.
                 case "Rotate":
                     // Rotate is simulated by a static left/right volume pan
-                    player.setVolume(vol * (0.5f + inten * 0.5f), vol * (0.5f - inten*0.25f)); // Panning sim
+                    player.setVolume(volume * (0.5f + intensity * 0.5f), volume * (0.5f - intensity*0.25f)); // Panning sim
                     break;
             }
 
