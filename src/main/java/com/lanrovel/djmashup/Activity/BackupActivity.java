@@ -266,8 +266,8 @@ public class BackupActivity extends AppCompatActivity {
         // 2. 初始化各个组件
         initDeckA(layoutLeft);
         initDeckB(layoutRight);
-        seekbarPitchA.setProgressColor(Color.parseColor("#3ba5ff"));
-        seekbarPitchB.setProgressColor(Color.parseColor("#ff7e00"));
+        seekbarPitchA.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_left));
+        seekbarPitchB.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_right));
         initMasterControls(layoutMiddle, layoutMiddleTop, layoutMiddleMain);
         // layoutMiddleTop holds the filter and gain knobs; layoutMiddleMain is the middle layout
         // holding treble, mid and bass.

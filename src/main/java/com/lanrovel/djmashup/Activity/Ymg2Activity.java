@@ -1837,8 +1837,8 @@ public class Ymg2Activity extends AppCompatActivity {
 
         // Both pitch seekbars are dereferenced without checks, so both deck layouts must contain
         // one.
-        seekbarPitchA.setProgressColor(Color.parseColor("#3ba5ff"));
-        seekbarPitchB.setProgressColor(Color.parseColor("#ff7e00"));
+        seekbarPitchA.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_left));
+        seekbarPitchB.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_right));
         initMasterControls(layoutMiddle, layoutMiddleTop, layoutMiddleMiddle);
         initEqControls(layoutMiddleTop, layoutMiddleMiddle);
         initVolumeSliders(layoutMiddleMiddle);
