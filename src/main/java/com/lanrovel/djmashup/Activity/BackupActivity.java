@@ -240,7 +240,7 @@ public class BackupActivity extends AppCompatActivity {
             this.waveViewRight = topLayout.findViewById(R.id.waveView_right);
             if (waveViewLeft != null) {
                 waveViewLeft.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_left));
-                waveViewLeft.setDrawMode(1);
+                waveViewLeft.setDrawMode(WaveView.MODE_BOTTOM_UP);
                 // Dragging the scrolling waveform seeks deck A to the chosen position.
                 waveViewLeft.setPositionChangedListener((pos, total) -> {
                     if (mediaPlayerA != null) mediaPlayerA.seekTo(pos);
@@ -248,7 +248,7 @@ public class BackupActivity extends AppCompatActivity {
             }
             if (waveViewRight != null) {
                 waveViewRight.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_right));
-                waveViewRight.setDrawMode(2);
+                waveViewRight.setDrawMode(WaveView.MODE_TOP_DOWN);
                 waveViewRight.setPositionChangedListener((pos, total) -> {
                     if (mediaPlayerB != null) mediaPlayerB.seekTo(pos);
                 });
@@ -266,10 +266,10 @@ public class BackupActivity extends AppCompatActivity {
         // 2. 初始化各个组件
         initDeckA(layoutLeft);
         initDeckB(layoutRight);
-        seekbarPitchA.setProgressColor(Color.parseColor("#3ba5ff"));
-        seekbarPitchB.setProgressColor(Color.parseColor("#ff7e00"));
+        seekbarPitchA.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_left));
+        seekbarPitchB.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_right));
         initMasterControls(layoutMiddle, layoutMiddleTop, layoutMiddleMain);
-        // vis is the top layout holding the filter and gain knobs; knobs is the middle layout
+        // layoutMiddleTop holds the filter and gain knobs; layoutMiddleMain is the middle layout
         // holding treble, mid and bass.
         initEqControls(layoutMiddleTop, layoutMiddleMain);
         initVolumeSliders(layoutMiddleMain);
@@ -306,7 +306,7 @@ public class BackupActivity extends AppCompatActivity {
     private void setupEqRightTint(View eqView) {
         if (eqView == null) return;
 
-        int bgColor = ContextCompat.getColor(this, R.color.theme_color_right);
+        int themeColor = ContextCompat.getColor(this, R.color.theme_color_right);
 
 
         int[] itemIds = {
@@ -320,12 +320,12 @@ public class BackupActivity extends AppCompatActivity {
 
             TextView tvVal = item.findViewById(R.id.equalizer_item_value);
             if (tvVal != null) {
-                tvVal.setTextColor(bgColor);
+                tvVal.setTextColor(themeColor);
             }
 
             VerticalCustomSeekBar3 seekBar = item.findViewById(R.id.equalizer_item_seek);
             if (seekBar != null) {
-                seekBar.setProgressColor(bgColor);
+                seekBar.setProgressColor(themeColor);
             }
         }
     }
@@ -345,10 +345,10 @@ public class BackupActivity extends AppCompatActivity {
         btnClearA = containerMain.findViewById(R.id.btn_clear);
         btnRotatePeriodA = containerMain.findViewById(R.id.btn_rotate_period);
 
-        View playMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
-        if (playMode != null) {
-            btnPlayModeA = playMode.findViewById(R.id.play_mode);
-            btnShuffleA = playMode.findViewById(R.id.play_shuffle);
+        View includePlayMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
+        if (includePlayMode != null) {
+            btnPlayModeA = includePlayMode.findViewById(R.id.play_mode);
+            btnShuffleA = includePlayMode.findViewById(R.id.play_shuffle);
 
             if (btnPlayModeA != null) btnPlayModeA.setOnClickListener(v -> cyclePlayModeA());
             if (btnShuffleA != null) btnShuffleA.setOnClickListener(v -> toggleShuffleA());
@@ -416,8 +416,7 @@ public class BackupActivity extends AppCompatActivity {
             mediaPlayerA.seekTo(0);
             mediaPlayerA.setLooping(false);
 
-            final BackupActivity activity = this;
-            mediaPlayerA.setOnCompletionListener(mp -> activity.handleDeckACompletion());
+            mediaPlayerA.setOnCompletionListener(mp -> handleDeckACompletion());
 
             try {
                 // Equalizer at priority 0 on this player's session. Creation can fail on some
@@ -465,12 +464,11 @@ public class BackupActivity extends AppCompatActivity {
                 if (mediaPlayerA != null) {
                     // Each unit of angleDiff moves playback 10 ms, so a 4.5 drag seeks 45 ms
                     // forward and -4.5 seeks back. The result is clamped to [0, duration].
-                    int sensitivityMs = (int) (angleDiff * 10f);
-                    int newPos = mediaPlayerA.getCurrentPosition() + sensitivityMs;
+                    int seekAmount = (int) (angleDiff * 10f);
+                    int newPos = mediaPlayerA.getCurrentPosition() + seekAmount;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerA.getDuration()) newPos = mediaPlayerA.getDuration();
-                    int finalPos = newPos;
-                    mediaPlayerA.seekTo(finalPos);
+                    mediaPlayerA.seekTo(newPos);
                     updateTimeText(mediaPlayerA, musicTimeTextA);
                 }
             });
@@ -528,10 +526,10 @@ public class BackupActivity extends AppCompatActivity {
         btnClearB = containerMain.findViewById(R.id.btn_clear);
         btnRotatePeriodB = containerMain.findViewById(R.id.btn_rotate_period);
 
-        View playMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
-        if (playMode != null) {
-            btnPlayModeB = playMode.findViewById(R.id.play_mode);
-            btnShuffleB = playMode.findViewById(R.id.play_shuffle);
+        View includePlayMode = containerMain.findViewById(R.id.activity_main_include_play_mode);
+        if (includePlayMode != null) {
+            btnPlayModeB = includePlayMode.findViewById(R.id.play_mode);
+            btnShuffleB = includePlayMode.findViewById(R.id.play_shuffle);
 
             if (btnPlayModeB != null) btnPlayModeB.setOnClickListener(v -> cyclePlayModeB());
             if (btnShuffleB != null) btnShuffleB.setOnClickListener(v -> toggleShuffleB());
@@ -596,8 +594,7 @@ public class BackupActivity extends AppCompatActivity {
             mediaPlayerB.seekTo(0);
             mediaPlayerB.setLooping(false);
 
-            final BackupActivity activity = this;
-            mediaPlayerB.setOnCompletionListener(mp -> activity.handleDeckBCompletion());
+            mediaPlayerB.setOnCompletionListener(mp -> handleDeckBCompletion());
             try {
                 eqB = new Equalizer(0, mediaPlayerB.getAudioSessionId());
                 eqB.setEnabled(isEqEnabledB);
@@ -638,12 +635,11 @@ public class BackupActivity extends AppCompatActivity {
                 if (mediaPlayerB != null) {
                     // Same scratch mapping as deck A: 10 ms per unit of angleDiff, clamped to the
                     // track length.
-                    int sensitivityMs = (int) (angleDiff * 10f);
-                    int newPos = mediaPlayerB.getCurrentPosition() + sensitivityMs;
+                    int seekAmount = (int) (angleDiff * 10f);
+                    int newPos = mediaPlayerB.getCurrentPosition() + seekAmount;
                     if (newPos < 0) newPos = 0;
                     if (newPos > mediaPlayerB.getDuration()) newPos = mediaPlayerB.getDuration();
-                    int finalPos = newPos;
-                    mediaPlayerB.seekTo(finalPos);
+                    mediaPlayerB.seekTo(newPos);
                     updateTimeText(mediaPlayerB, musicTimeTextB);
                 }
             });
@@ -684,14 +680,14 @@ public class BackupActivity extends AppCompatActivity {
         }
     }
 
-    private void initMasterControls(View vis, View knobs, View audio) {
+    private void initMasterControls(View layoutMiddle, View layoutMiddleTop, View layoutMiddleMain) {
         // 初始化 Visualizer 并设置实际值
-        if (audio != null) {
-            visualizerLeft = audio.findViewById(R.id.sound_visualizer_left);
-            visualizerRight = audio.findViewById(R.id.sound_visualizer_right);
+        if (layoutMiddleMain != null) {
+            visualizerLeft = layoutMiddleMain.findViewById(R.id.sound_visualizer_left);
+            visualizerRight = layoutMiddleMain.findViewById(R.id.sound_visualizer_right);
 
 
-            rotateBarVolume = audio.findViewById(R.id.rotate_bar_volume);
+            rotateBarVolume = layoutMiddleMain.findViewById(R.id.rotate_bar_volume);
 
         }
         if (rotateBarVolume != null){
@@ -705,40 +701,40 @@ public class BackupActivity extends AppCompatActivity {
         }
     }
 
-    private void initEqControls(View vis, View knobs) {
-        if (vis != null) {
-            knobFilterL = vis.findViewById(R.id.rotate_bar_filter_left);
-            knobGainL = vis.findViewById(R.id.rotate_bar_gain_left);
-            knobGainR = vis.findViewById(R.id.rotate_bar_gain_right);
-            knobFilterR = vis.findViewById(R.id.rotate_bar_filter_right);
+    private void initEqControls(View layoutMiddleTop, View layoutMiddleMain) {
+        if (layoutMiddleTop != null) {
+            knobFilterL = layoutMiddleTop.findViewById(R.id.rotate_bar_filter_left);
+            knobGainL = layoutMiddleTop.findViewById(R.id.rotate_bar_gain_left);
+            knobGainR = layoutMiddleTop.findViewById(R.id.rotate_bar_gain_right);
+            knobFilterR = layoutMiddleTop.findViewById(R.id.rotate_bar_filter_right);
         }
-        if (knobs != null) {
-            knobTrebleL = knobs.findViewById(R.id.rotate_bar_treble_left);
-            knobMidL = knobs.findViewById(R.id.rotate_bar_mid_left);
-            knobBassL = knobs.findViewById(R.id.rotate_bar_bass_left);
+        if (layoutMiddleMain != null) {
+            knobTrebleL = layoutMiddleMain.findViewById(R.id.rotate_bar_treble_left);
+            knobMidL = layoutMiddleMain.findViewById(R.id.rotate_bar_mid_left);
+            knobBassL = layoutMiddleMain.findViewById(R.id.rotate_bar_bass_left);
 
-            knobTrebleR = knobs.findViewById(R.id.rotate_bar_treble_right);
-            knobMidR = knobs.findViewById(R.id.rotate_bar_mid_right);
-            knobBassR = knobs.findViewById(R.id.rotate_bar_bass_right);
+            knobTrebleR = layoutMiddleMain.findViewById(R.id.rotate_bar_treble_right);
+            knobMidR = layoutMiddleMain.findViewById(R.id.rotate_bar_mid_right);
+            knobBassR = layoutMiddleMain.findViewById(R.id.rotate_bar_bass_right);
         }
 
         // Treble, mid and bass knobs write device bands 4, 2 and 0 directly, not through the
         // ten-slider mapping. On an equalizer with fewer bands, setEqBand catches the exception
         // and the knob has no effect.
-        if (knobTrebleL != null) knobTrebleL.setOnRotateListener(v -> setEqBand(eqA, 4, v));
-        if (knobMidL != null) knobMidL.setOnRotateListener(v -> setEqBand(eqA, 2, v));
-        if (knobBassL != null) knobBassL.setOnRotateListener(v -> setEqBand(eqA, 0, v));
+        if (knobTrebleL != null) knobTrebleL.setOnRotateListener(value -> setEqBand(eqA, 4, value));
+        if (knobMidL != null) knobMidL.setOnRotateListener(value -> setEqBand(eqA, 2, value));
+        if (knobBassL != null) knobBassL.setOnRotateListener(value -> setEqBand(eqA, 0, value));
         // Gain knob position 50 is unity (50 / 50 = 1.0) and 100 gives 2.0. The volume slider
         // writes the same gainA field, so whichever control moved last decides the deck gain.
-        if (knobGainL != null) knobGainL.setOnRotateListener(v -> { gainA = v / 50f; updateAllVolumes(); });
-        if (knobFilterL != null) knobFilterL.setOnRotateListener(v -> applyFilter(eqA, v));
+        if (knobGainL != null) knobGainL.setOnRotateListener(value -> { gainA = value / 50f; updateAllVolumes(); });
+        if (knobFilterL != null) knobFilterL.setOnRotateListener(value -> applyFilter(eqA, value));
 
-        if (knobTrebleR != null) knobTrebleR.setOnRotateListener(v -> setEqBand(eqB, 4, v));
-        if (knobMidR != null) knobMidR.setOnRotateListener(v -> setEqBand(eqB, 2, v));
-        if (knobBassR != null) knobBassR.setOnRotateListener(v -> setEqBand(eqB, 0, v));
+        if (knobTrebleR != null) knobTrebleR.setOnRotateListener(value -> setEqBand(eqB, 4, value));
+        if (knobMidR != null) knobMidR.setOnRotateListener(value -> setEqBand(eqB, 2, value));
+        if (knobBassR != null) knobBassR.setOnRotateListener(value -> setEqBand(eqB, 0, value));
         // Same gain mapping as the left knob: 50 is unity and 100 is 2.0.
-        if (knobGainR != null) knobGainR.setOnRotateListener(v -> { gainB = v / 50f; updateAllVolumes(); });
-        if (knobFilterR != null) knobFilterR.setOnRotateListener(v -> applyFilter(eqB, v));
+        if (knobGainR != null) knobGainR.setOnRotateListener(value -> { gainB = value / 50f; updateAllVolumes(); });
+        if (knobFilterR != null) knobFilterR.setOnRotateListener(value -> applyFilter(eqB, value));
     }
 
     private void setupRecordUi(View buttonLayout) {
@@ -804,16 +800,16 @@ public class BackupActivity extends AppCompatActivity {
             seekbarVolumeB = midLayout.findViewById(R.id.seekbar_sound_right);
 
             if (seekbarVolumeA != null) {
-                seekbarVolumeA.setOnSeekBarChangeListener(v -> {
+                seekbarVolumeA.setOnSeekBarChangeListener(progress -> {
                     // Slider 0..100 maps to gain 0..1, overwriting any gain the knob set.
-                    gainA = v / 100f;
+                    gainA = progress / 100f;
                     updateAllVolumes();
                 });
                 gainA = seekbarVolumeA.getProgress() / 100f;
             }
             if (seekbarVolumeB != null) {
-                seekbarVolumeB.setOnSeekBarChangeListener(v -> {
-                    gainB = v / 100f;
+                seekbarVolumeB.setOnSeekBarChangeListener(progress -> {
+                    gainB = progress / 100f;
                     updateAllVolumes();
                 });
                 gainB = seekbarVolumeB.getProgress() / 100f;
@@ -847,10 +843,10 @@ public class BackupActivity extends AppCompatActivity {
      * pitch by 1.08. When it is false, pitch stays at 1.0 and only speed changes. Exceptions from
      * rates the device rejects are swallowed.
      */
-    private void updatePlaybackSpeed(MediaPlayer mp, float tempo, boolean maintainPitch) {
+    private void updatePlaybackSpeed(MediaPlayer mp, float tempo, boolean shiftPitch) {
         try {
             if (mp != null && mp.isPlaying()) {
-                float pitch = maintainPitch ? tempo : 1.0f;
+                float pitch = shiftPitch ? tempo : 1.0f;
                 mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(tempo).setPitch(pitch));
             }
         } catch (Exception e) {}
@@ -1001,11 +997,11 @@ public class BackupActivity extends AppCompatActivity {
             return;
         }
 
-        int[] btnIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5,
+        int[] itemIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5,
                 R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
 
-        for (int i = 0; i < btnIds.length; i++) {
-            View itemView = layout.findViewById(btnIds[i]);
+        for (int i = 0; i < itemIds.length; i++) {
+            View itemView = layout.findViewById(itemIds[i]);
             if (itemView == null) continue;
 
             VerticalCustomSeekBar3 seekBar = itemView.findViewById(R.id.equalizer_item_seek);
@@ -1172,7 +1168,7 @@ public class BackupActivity extends AppCompatActivity {
             // back as empty.
             boolean hasData = cuePositionsA[i] > 0;
             if (tTime != null) {
-                tTime.setText(hasData ? formatTime((int) cuePositionsA[i]) : "00:00");
+                tTime.setText(hasData ? formatTime(cuePositionsA[i]) : "00:00");
                 tTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
             }
             if (tName != null) tName.setVisibility(hasData ? View.GONE : View.VISIBLE);
@@ -1207,7 +1203,7 @@ public class BackupActivity extends AppCompatActivity {
 
             boolean hasData = cuePositionsB[i] > 0;
             if (tTime != null) {
-                tTime.setText(hasData ? formatTime((int) cuePositionsB[i]) : "00:00");
+                tTime.setText(hasData ? formatTime(cuePositionsB[i]) : "00:00");
                 tTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
             }
             if (tName != null) tName.setVisibility(hasData ? View.GONE : View.VISIBLE);
@@ -1232,12 +1228,12 @@ public class BackupActivity extends AppCompatActivity {
         } else {
             int curPos = mediaPlayerA.getCurrentPosition();
             cuePositionsA[index] = curPos;
-            float percent = (float) curPos / mediaPlayerA.getDuration();
+            float posRatio = (float) curPos / mediaPlayerA.getDuration();
             tTime.setText(formatTime(curPos));
             tTime.setVisibility(View.VISIBLE);
             tName.setVisibility(View.GONE);
             cueView.setSelected(true);
-            if (waveProgressViewA != null) waveProgressViewA.addMarker(index, percent, CUE_COLORS[index]);
+            if (waveProgressViewA != null) waveProgressViewA.addMarker(index, posRatio, CUE_COLORS[index]);
         }
     }
 
@@ -1250,12 +1246,12 @@ public class BackupActivity extends AppCompatActivity {
         } else {
             int curPos = mediaPlayerB.getCurrentPosition();
             cuePositionsB[index] = curPos;
-            float percent = (float) curPos / mediaPlayerB.getDuration();
+            float posRatio = (float) curPos / mediaPlayerB.getDuration();
             tTime.setText(formatTime(curPos));
             tTime.setVisibility(View.VISIBLE);
             tName.setVisibility(View.GONE);
             cueView.setSelected(true);
-            if (waveProgressViewB != null) waveProgressViewB.addMarker(index, percent, CUE_COLORS[index]);
+            if (waveProgressViewB != null) waveProgressViewB.addMarker(index, posRatio, CUE_COLORS[index]);
         }
     }
 
@@ -1455,7 +1451,7 @@ public class BackupActivity extends AppCompatActivity {
         String[] freqs = {"31", "62", "125", "250", "500", "1K", "2K", "4K", "8K", "16K"};
 
         int themeColorRes = isDeckA ? R.color.theme_color_left : R.color.theme_color_right;
-        int finalColor = ContextCompat.getColor(this, themeColorRes);
+        int themeColor = ContextCompat.getColor(this, themeColorRes);
 
         for (int i = 0; i < itemIds.length; i++) {
             View itemView = layout.findViewById(itemIds[i]);
@@ -1468,20 +1464,20 @@ public class BackupActivity extends AppCompatActivity {
             if (tvFreq != null) tvFreq.setText(freqs[i]);
             if (tvVal != null) {
                 tvVal.setText("0");
-                tvVal.setTextColor(finalColor);
+                tvVal.setTextColor(themeColor);
             }
 
             if (seekBar != null) {
-                seekBar.setProgressColor(finalColor);
+                seekBar.setProgressColor(themeColor);
                 // Sliders start at the centre position, which the label shows as 0.
                 seekBar.setProgress(50);
                 final int bandIndex = i;
-                seekBar.setOnSeekBarChangeListener(v -> {
+                seekBar.setOnSeekBarChangeListener(progress -> {
                     if (isDeckA) {
                         // With EQ A off, the move is rejected and the slider snaps back to its
                         // centre.
                         if (!isEqEnabledA) { Toast.makeText(this, "Please turn on EQ A first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
-                        applyEqBand(eqA, bandIndex, v, tvVal);
+                        applyEqBand(eqA, bandIndex, progress, tvVal);
                         TextView effectTv = eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
                         // Any manual band move switches the displayed preset name to "Custom".
                         if(effectTv != null) effectTv.setText("Custom");
@@ -1489,7 +1485,7 @@ public class BackupActivity extends AppCompatActivity {
                         // With EQ B off, the move is rejected and the slider snaps back to its
                         // centre.
                         if (!isEqEnabledB) { Toast.makeText(this, "Please turn on EQ B first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
-                        applyEqBand(eqB, bandIndex, v, tvVal);
+                        applyEqBand(eqB, bandIndex, progress, tvVal);
                         TextView effectTv = eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
                         if(effectTv != null) effectTv.setText("Custom");
                     }
@@ -1568,10 +1564,10 @@ public class BackupActivity extends AppCompatActivity {
      * 1, 3 and 4 return to 50%, which also overwrites whatever the treble and bass knobs had set.
      * Band 2 is never touched here.
      */
-    private void applyFilter(Equalizer eq, int v) {
+    private void applyFilter(Equalizer eq, int value) {
         if (eq == null) return;
-        if (v < 45) { setEqBand(eq, 4, 0); setEqBand(eq, 3, 20); }
-        else if (v > 55) { setEqBand(eq, 0, 0); setEqBand(eq, 1, 20); }
+        if (value < 45) { setEqBand(eq, 4, 0); setEqBand(eq, 3, 20); }
+        else if (value > 55) { setEqBand(eq, 0, 0); setEqBand(eq, 1, 20); }
         else { setEqBand(eq, 0, 50); setEqBand(eq, 1, 50); setEqBand(eq, 3, 50); setEqBand(eq, 4, 50); }
     }
 
@@ -1799,7 +1795,7 @@ public class BackupActivity extends AppCompatActivity {
     }
 
     // Loads a track without touching the play state or restarting the update loop
-    private void loadAudioOnDeck0(String deck, AudioModel audio) {
+    private void loadAudioKeepingPlayState(String deck, AudioModel audio) {
         Bitmap albumArt = getAlbumArt(audio.getPath());
         float[] mockWaveData = generateMockWave(2000);
 

@@ -489,7 +489,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 // Init 如果有数据 time 显示，name 隐藏
                 if (tvTime != null) {
                     // A positive position counts as recorded. 83500 ms shows as "01:23".
-                    tvTime.setText(hasData ? formatTime((int) cuePositionsA[idx]) : "00:00");
+                    tvTime.setText(hasData ? formatTime(cuePositionsA[idx]) : "00:00");
                     tvTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
                 }
                 if (tvName != null) {
@@ -583,7 +583,7 @@ public class Ymg2Activity extends AppCompatActivity {
 
                 // Init 如果有数据 time 显示，name 隐藏
                 if (tvTime != null) {
-                    tvTime.setText(hasData ? formatTime((int) cuePositionsB[idx]) : "00:00");
+                    tvTime.setText(hasData ? formatTime(cuePositionsB[idx]) : "00:00");
                     tvTime.setVisibility(hasData ? View.VISIBLE : View.GONE);
                 }
                 if (tvName != null) {
@@ -836,7 +836,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Loads a track like loadAudioOnDeck but leaves isPlaying, the play button and the update loop
      * untouched.
      */
-    private void loadAudioOnDeck0(String deck, AudioModel audio) {
+    private void loadAudioKeepingPlayState(String deck, AudioModel audio) {
         Bitmap art = getAlbumArt(audio.getPath());
 
         // 暂时生成 2000 个随机数据点作为波形
@@ -1135,13 +1135,13 @@ public class Ymg2Activity extends AppCompatActivity {
 
     /**
      * Has effect only while the player is playing. Callers therefore reapply tempo right after
-     * start(). When keepPitch is true the pitch follows the rate (speed 1.05 gives pitch 1.05).
+     * start(). When shiftPitch is true the pitch follows the rate (speed 1.05 gives pitch 1.05).
      * When false the pitch stays at 1.0. Exceptions from setPlaybackParams are swallowed.
      */
-    private void updatePlaybackSpeed(MediaPlayer player, float rate, boolean keepPitch) {
+    private void updatePlaybackSpeed(MediaPlayer player, float rate, boolean shiftPitch) {
         try {
             if (player != null && player.isPlaying()) {
-                float pitch = keepPitch ? rate : 1.0f;
+                float pitch = shiftPitch ? rate : 1.0f;
                 PlaybackParams params = player.getPlaybackParams().setSpeed(rate).setPitch(pitch);
                 player.setPlaybackParams(params);
             }
@@ -1327,14 +1327,14 @@ public class Ymg2Activity extends AppCompatActivity {
     /**
      * Only dims the panel to 0.4 alpha when off; it does not block input.
      */
-    private void setEqEnabledUI(View eqLayout, boolean enabled) {
-        if (eqLayout == null) return;
+    private void setEqEnabledUI(View layout, boolean enabled) {
+        if (layout == null) return;
         float alpha = enabled ? 1.0f : 0.4f;
-        View content = eqLayout.findViewById(R.id.eq_item_layout);
+        View content = layout.findViewById(R.id.eq_item_layout);
         if (content != null) content.setAlpha(alpha);
-        View reset = eqLayout.findViewById(R.id.reset);
+        View reset = layout.findViewById(R.id.reset);
         if (reset != null) reset.setAlpha(alpha);
-        View eqEffect = eqLayout.findViewById(R.id.eq_effect_layout);
+        View eqEffect = layout.findViewById(R.id.eq_effect_layout);
         if (eqEffect != null) eqEffect.setAlpha(alpha);
     }
 
@@ -1408,7 +1408,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Labels the ten sliders 31 Hz to 16 kHz and tints them by side. The listener reads eqA/eqB
      * when it fires, so an Equalizer replaced later is still reached.
      */
-    private void setupEqSliders(View eqLayout, boolean isLeft) {
+    private void setupEqSliders(View layout, boolean isLeft) {
         int[] containerIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5, R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
         String[] freqs = {"31", "62", "125", "250", "500", "1K", "2K", "4K", "8K", "16K"};
         int colorRes = isLeft ? R.color.theme_color_left : R.color.theme_color_right;
@@ -1416,7 +1416,7 @@ public class Ymg2Activity extends AppCompatActivity {
 
         for (int i = 0; i < containerIds.length; i++) {
             final int bandIndex = i;
-            final View container = eqLayout.findViewById(containerIds[i]);
+            final View container = layout.findViewById(containerIds[i]);
             if (container != null) {
                 TextView tvText = container.findViewById(R.id.equalizer_item_text);
                 TextView tvValue = container.findViewById(R.id.equalizer_item_value);
@@ -1435,12 +1435,12 @@ public class Ymg2Activity extends AppCompatActivity {
                             // unchanged.
                             if (!isEqEnabledA) { Toast.makeText(Ymg2Activity.this, "Please turn on EQ A first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
                             applyEqBand(eqA, bandIndex, progress, tvValue);
-                            TextView tvEffectName = Ymg2Activity.this.eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
+                            TextView tvEffectName = eqLayout.findViewById(R.id.eq_layout_left).findViewById(R.id.eq_effect_name);
                             if (tvEffectName != null) tvEffectName.setText("Custom");
                         } else {
                             if (!isEqEnabledB) { Toast.makeText(Ymg2Activity.this, "Please turn on EQ B first", Toast.LENGTH_SHORT).show(); seekBar.setProgress(50); return; }
                             applyEqBand(eqB, bandIndex, progress, tvValue);
-                            TextView tvEffectName = Ymg2Activity.this.eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
+                            TextView tvEffectName = eqLayout.findViewById(R.id.eq_layout_right).findViewById(R.id.eq_effect_name);
                             if (tvEffectName != null) tvEffectName.setText("Custom");
                         }
                     });
@@ -1478,7 +1478,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * Levels are slider positions 0..100, where 50 is the middle of the band range. isLeft is not
      * read.
      */
-    private void applyPreset(Equalizer eq, View eqLayout, String preset, boolean isLeft) {
+    private void applyPreset(Equalizer eq, View layout, String preset, boolean isLeft) {
         int[] levels = null;
         switch (preset) {
             case "Flat": levels = new int[]{50, 50, 50, 50, 50, 50, 50, 50, 50, 50}; break;
@@ -1494,7 +1494,7 @@ public class Ymg2Activity extends AppCompatActivity {
         }
         int[] containerIds = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5, R.id.item_6, R.id.item_7, R.id.item_8, R.id.item_9, R.id.item_10};
         for (int i = 0; i < containerIds.length; i++) {
-            View container = eqLayout.findViewById(containerIds[i]);
+            View container = layout.findViewById(containerIds[i]);
             if (container != null) {
                 VerticalCustomSeekBar3 seekBar = container.findViewById(R.id.equalizer_item_seek);
                 TextView tvValue = container.findViewById(R.id.equalizer_item_value);
@@ -1510,7 +1510,7 @@ public class Ymg2Activity extends AppCompatActivity {
      * The Equalizer is passed in at click time. "Custom" only relabels, because applyPreset has no
      * entry for it.
      */
-    private void showPresetMenu(View anchor, boolean isLeft, TextView tvEffectName, View eqLayout, Equalizer eqEffect) {
+    private void showPresetMenu(View anchor, boolean isLeft, TextView tvEffectName, View parentLayout, Equalizer eqEffect) {
         if ((isLeft && !isEqEnabledA) || (!isLeft && !isEqEnabledB)) {
             Toast.makeText(this, "Please turn on EQ first", Toast.LENGTH_SHORT).show();
             return;
@@ -1521,7 +1521,7 @@ public class Ymg2Activity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(item -> {
             String title = item.getTitle().toString();
             tvEffectName.setText(title);
-            applyPreset(eqEffect, eqLayout, title, isLeft);
+            applyPreset(eqEffect, parentLayout, title, isLeft);
             return true;
         });
         popup.show();
@@ -1810,14 +1810,14 @@ public class Ymg2Activity extends AppCompatActivity {
             // 设置波形颜色和绘制模式
             if(waveViewLeft != null) {
                 waveViewLeft.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_left));
-                waveViewLeft.setDrawMode(1);
+                waveViewLeft.setDrawMode(WaveView.MODE_BOTTOM_UP);
                 waveViewLeft.setPositionChangedListener((pos, dur) -> {
                     if (mediaPlayerA != null) mediaPlayerA.seekTo(pos);
                 });
             }
             if(waveViewRight != null) {
                 waveViewRight.setWaveColor(ContextCompat.getColor(this, R.color.theme_color_right));
-                waveViewRight.setDrawMode(2);
+                waveViewRight.setDrawMode(WaveView.MODE_TOP_DOWN);
                 waveViewRight.setPositionChangedListener((pos, dur) -> {
                     if (mediaPlayerB != null) mediaPlayerB.seekTo(pos);
                 });
@@ -1837,8 +1837,8 @@ public class Ymg2Activity extends AppCompatActivity {
 
         // Both pitch seekbars are dereferenced without checks, so both deck layouts must contain
         // one.
-        seekbarPitchA.setProgressColor(Color.parseColor("#3ba5ff"));
-        seekbarPitchB.setProgressColor(Color.parseColor("#ff7e00"));
+        seekbarPitchA.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_left));
+        seekbarPitchB.setProgressColor(ContextCompat.getColor(this, R.color.theme_color_right));
         initMasterControls(layoutMiddle, layoutMiddleTop, layoutMiddleMiddle);
         initEqControls(layoutMiddleTop, layoutMiddleMiddle);
         initVolumeSliders(layoutMiddleMiddle);
@@ -2076,8 +2076,8 @@ public class Ymg2Activity extends AppCompatActivity {
     private void applyFxEffect(boolean isLeft) {
         MediaPlayer player = isLeft ? mediaPlayerA : mediaPlayerB;
         String type = isLeft ? currentFxTypeA : currentFxTypeB;
-        float vol = isLeft ? fxVolumeA : fxVolumeB;
-        float inten = isLeft ? fxIntensityA : fxIntensityB;
+        float volume = isLeft ? fxVolumeA : fxVolumeB;
+        float intensity = isLeft ? fxIntensityA : fxIntensityB;
 
         if (player == null) return;
 
@@ -2101,7 +2101,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     // Reverb level is 1000 * intensity millibels; intensity 0.5 gives 500.
                     EnvironmentalReverb reverb = new EnvironmentalReverb(0, player.getAudioSessionId());
                     // Intensity controls Reverb Level
-                    reverb.setReverbLevel((short) (1000 * inten));
+                    reverb.setReverbLevel((short) (1000 * intensity));
                     reverb.setEnabled(true);
                     if (isLeft) reverbA = reverb; else reverbB = reverb;
                     break;
@@ -2118,7 +2118,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     // Damp sets band 0 to -1000 * intensity millibels; intensity 0.5 gives -500.
                     Equalizer damp = new Equalizer(0, player.getAudioSessionId());
                     // Cut band 0 based on intensity
-                    damp.setBandLevel((short)0, (short)(-1000 * inten));
+                    damp.setBandLevel((short)0, (short)(-1000 * intensity));
                     damp.setEnabled(true);
                     // Damp and Phaser replace eqA/eqB. From then on the EQ panel, the knobs and
                     // the filter all act on this Equalizer instead of the one made at load time.
@@ -2132,7 +2132,7 @@ public class Ymg2Activity extends AppCompatActivity {
                     for(int i=0; i<maxBands; i++) {
                         float freq = phaser.getCenterFreq((short)i);
                         if(freq > 1000 && freq < 4000) {
-                            phaser.setBandLevel((short)i, (short)(1000 * inten));
+                            phaser.setBandLevel((short)i, (short)(1000 * intensity));
                         }
                     }
                     phaser.setEnabled(true);
@@ -2145,7 +2145,7 @@ public class Ymg2Activity extends AppCompatActivity {
                 // it.
                 case "Rotate":
                     // Rotate is simulated by a static left/right volume pan
-                    player.setVolume(vol * (0.5f + inten * 0.5f), vol * (0.5f - inten*0.25f)); // Panning sim
+                    player.setVolume(volume * (0.5f + intensity * 0.5f), volume * (0.5f - intensity*0.25f)); // Panning sim
                     break;
             }
 
