@@ -30,7 +30,7 @@ public class VerticalCustomSeekBar extends View {
     private Bitmap thumb;
     private Paint backgroundPaint, progressPaint;
 
-    private final int COLOR_BLUE = Color.parseColor("#ffffff");
+    private final int COLOR_WHITE = Color.parseColor("#ffffff");
     private int progressColor = Color.WHITE;
 
     private PopupWindow tooltipPopup;

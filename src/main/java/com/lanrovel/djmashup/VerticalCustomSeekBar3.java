@@ -20,7 +20,7 @@ public class VerticalCustomSeekBar3 extends View {
     private Paint backgroundPaint, progressPaint;
     private int progress = 100, max = 100,thumbSize=30;
     private boolean isTouching = false;
-    private final int COLOR_BLUE = Color.parseColor("#ffffff");
+    private final int COLOR_WHITE = Color.parseColor("#ffffff");
     private Bitmap thumb;
     private int trackColor=Color.BLACK;
     private int progressColor =Color.WHITE;
