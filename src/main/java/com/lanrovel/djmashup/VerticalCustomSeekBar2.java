@@ -110,7 +110,7 @@ public class VerticalCustomSeekBar2 extends View {
             tooltipPopup.update(this, xOffset, yOffset, -1, -1);
         }
     }
-    private void showTooltip1() {
+    private void showTooltipAtScreenLocation() {
         // Obter posição da View (SeekBar) na tela
         int[] location = new int[2];
         getLocationOnScreen(location);

@@ -108,7 +108,7 @@ public class VerticalCustomSeekBar3 extends View {
             tooltipPopup.update(this, xOffset, yOffset, -1, -1);
         }
     }
-    private void showTooltip1() {
+    private void showTooltipAtScreenLocation() {
         // Obter posição da View (SeekBar) na tela
         int[] location = new int[2];
         getLocationOnScreen(location);
