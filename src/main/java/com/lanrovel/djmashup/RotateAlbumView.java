@@ -149,10 +149,10 @@ public class RotateAlbumView extends View {
         // centre-cropped by scaling its shorter side to the circle diameter. Example: a 400×200
         // bitmap with size 288 scales by 1.44 and shifts left by 144 px.
         if (songAlbumArt.getWidth() * size > songAlbumArt.getHeight() * size) {
-            scale = size / (float) songAlbumArt.getHeight();
+            scale = size / songAlbumArt.getHeight();
             dx = (size - songAlbumArt.getWidth() * scale) * 0.5f;
         } else {
-            scale = size / (float) songAlbumArt.getWidth();
+            scale = size / songAlbumArt.getWidth();
             dy = (size - songAlbumArt.getHeight() * scale) * 0.5f;
         }
 

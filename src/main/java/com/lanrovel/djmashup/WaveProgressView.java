@@ -133,7 +133,7 @@ public class WaveProgressView extends View {
 		float midY = h / 2f;
 		// Each bar is drawn 1 px narrower to leave a gap. For example, w=400 with 200 bars gives a
 		// 2 px slot with 1 px filled.
-		float barWidth = w / (float) waveData.length;
+		float barWidth = w / waveData.length;
 
 		// Dibuja la forma de onda original
 		wavePaint.setColor(waveColor);
@@ -173,7 +173,7 @@ public class WaveProgressView extends View {
 			case MotionEvent.ACTION_MOVE:
 				// Calcula el progreso en función de la X
 				float x = e.getX();
-				float v = x / (float) getWidth();
+				float v = x / getWidth();
 				progress = Math.max(0f, Math.min(1f, v));
 				invalidate();
 
