@@ -26,7 +26,7 @@ public abstract class VisualizerViewBase extends View implements ValueAnimator.A
             0xFF7E57C2
     };
     protected LinearGradient gradientShader;
-    protected HashMap shaderCache = new HashMap();
+    protected HashMap<Integer, LinearGradient> shaderCache = new HashMap<>();
     public VisualizerViewBase(Context context) {
         super(context);
         init();
@@ -68,7 +68,7 @@ public abstract class VisualizerViewBase extends View implements ValueAnimator.A
         // key 140.
         int key = (int) (200 * position);
 
-        LinearGradient shader = (LinearGradient) this.shaderCache.get(key);
+        LinearGradient shader = this.shaderCache.get(key);
         if(shader != null) return shader;
 
         // Both stops sit at the same position, giving a hard edge: gradientColor above the cut and
