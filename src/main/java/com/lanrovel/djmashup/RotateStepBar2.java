@@ -113,12 +113,12 @@ public class RotateStepBar2 extends View {
         float progressRatio = (float) progress / maxProgress;
         // Maps progress to 135°..405° in canvas degrees (0° is right, clockwise): ratio 0 gives
         // 135, ratio 0.5 gives 270 (top), ratio 1 gives 405.
-        float angle = 135f * (2f * progressRatio - 1f) + 270f;
+        float angle = 135f * (2f * progressRatio - 1f) + centerAngle;
         // Above the midpoint the arc sweeps clockwise from the top to the knob. Below it, the arc
         // runs from the knob up to 270, so the sweep stays positive. At ratio 0.25 the angle is
         // 202.5 and the sweep is 67.5.
-        float arcStart = (progress >= maxProgress / 2) ? 270f : angle;
-        float arcSweep = (progress >= maxProgress / 2) ? angle - 270f : 270f - angle;
+        float arcStart = (progress >= maxProgress / 2) ? centerAngle : angle;
+        float arcSweep = (progress >= maxProgress / 2) ? angle - centerAngle : centerAngle - angle;
 
         canvas.drawArc(rect, centerAngle - 135f, sweepRange, false, bgArcPaint);
         canvas.drawArc(rect, arcStart, arcSweep, false, arcPaint);
