@@ -108,9 +108,9 @@ public class VerticalCustomSeekBar extends View {
         String text = (progress > 0 ? "+" + progress : progress) + "%";
         tooltipText.setText(text);
 
-        // measure(0, 0) is UNSPECIFIED in both directions, which gives the text's natural size for
+        // UNSPECIFIED in both directions gives the text's natural size for
         // centering before the popup is shown.
-        tooltipText.measure(0, 0);
+        tooltipText.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         int popupWidth = tooltipText.getMeasuredWidth();
         int popupHeight = tooltipText.getMeasuredHeight();
 
