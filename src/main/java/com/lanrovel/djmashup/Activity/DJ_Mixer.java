@@ -91,8 +91,8 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public double RotationA1 = cos(toRadians(45));
     public double RotationB = cos(toRadians(45));
     public double RotationB1 = cos(toRadians(45));
-    boolean cueActiveA;
-    boolean cueActiveB;
+    boolean cueDeleteModeA;
+    boolean cueDeleteModeB;
 
     Animation diskAnimation = null;
 
@@ -999,7 +999,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA1.setVisibility(GONE);
@@ -1024,7 +1024,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 // Delete mode ends by itself once all eight slots are empty.
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1035,7 +1035,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
         binding.A2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA2.setVisibility(GONE);
@@ -1058,7 +1058,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1070,7 +1070,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA3.setVisibility(GONE);
@@ -1093,7 +1093,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1105,7 +1105,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA4.setVisibility(GONE);
@@ -1128,7 +1128,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1140,7 +1140,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA5.setVisibility(GONE);
@@ -1163,7 +1163,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1175,7 +1175,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA6.setVisibility(GONE);
@@ -1198,7 +1198,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1210,7 +1210,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA7.setVisibility(GONE);
@@ -1234,7 +1234,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1246,7 +1246,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA8.setVisibility(GONE);
@@ -1270,7 +1270,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1283,7 +1283,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB1.setVisibility(GONE);
@@ -1307,7 +1307,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1318,7 +1318,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
         binding.B2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB2.setVisibility(GONE);
@@ -1341,7 +1341,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1353,7 +1353,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB3.setVisibility(GONE);
@@ -1376,7 +1376,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1388,7 +1388,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB4.setVisibility(GONE);
@@ -1411,7 +1411,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1423,7 +1423,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB5.setVisibility(GONE);
@@ -1446,7 +1446,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1460,7 +1460,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB6.setVisibility(GONE);
@@ -1483,7 +1483,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1495,7 +1495,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB7.setVisibility(GONE);
@@ -1518,7 +1518,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1532,7 +1532,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB8.setVisibility(GONE);
@@ -1555,7 +1555,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1573,7 +1573,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 != 0) {
 
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA1.setVisibility(GONE);
 
                     } else {
@@ -1581,7 +1581,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA2 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA2.setVisibility(GONE);
 
                     } else {
@@ -1589,7 +1589,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA3 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA3.setVisibility(GONE);
 
                     } else {
@@ -1597,7 +1597,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA4 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA4.setVisibility(GONE);
 
                     } else {
@@ -1605,7 +1605,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA5 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA5.setVisibility(GONE);
 
                     } else {
@@ -1613,7 +1613,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA6 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA6.setVisibility(GONE);
 
                     } else {
@@ -1621,7 +1621,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA7 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA7.setVisibility(GONE);
 
                     } else {
@@ -1629,7 +1629,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA8 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA8.setVisibility(GONE);
 
                     } else {
@@ -1639,13 +1639,13 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
                 } else {
-                    if (!cueActiveA) {
-                        cueActiveA = true;
+                    if (!cueDeleteModeA) {
+                        cueDeleteModeA = true;
                     } else {
 
-                        cueActiveA = false;
+                        cueDeleteModeA = false;
                     }
                 }
 
@@ -1660,7 +1660,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 != 0) {
 
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB1.setVisibility(GONE);
 
                     } else {
@@ -1668,7 +1668,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB2 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB2.setVisibility(GONE);
 
                     } else {
@@ -1676,7 +1676,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB3 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB3.setVisibility(GONE);
 
                     } else {
@@ -1684,7 +1684,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB4 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB4.setVisibility(GONE);
 
                     } else {
@@ -1692,7 +1692,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB5 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB5.setVisibility(GONE);
 
                     } else {
@@ -1700,7 +1700,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB6 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB6.setVisibility(GONE);
 
                     } else {
@@ -1708,7 +1708,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB7 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB7.setVisibility(GONE);
 
                     } else {
@@ -1716,7 +1716,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB8 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB8.setVisibility(GONE);
 
                     } else {
@@ -1726,13 +1726,13 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
                 } else {
-                    if (!cueActiveB) {
-                        cueActiveB = true;
+                    if (!cueDeleteModeB) {
+                        cueDeleteModeB = true;
                     } else {
 
-                        cueActiveB = false;
+                        cueDeleteModeB = false;
                     }
                 }
 
