@@ -84,13 +84,13 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public static boolean isChangeA = false;
     public static boolean isChangeB = false;
     /**
-     * Scratch angles in degrees while a finger is on a disk. The ...1 fields hold the previous
-     * sample.
+     * Scratch angles in degrees while a finger is on a disk. previousRotationA/B hold the
+     * previous sample.
      */
-    public double RotationA = cos(toRadians(45));
-    public double RotationA1 = cos(toRadians(45));
-    public double RotationB = cos(toRadians(45));
-    public double RotationB1 = cos(toRadians(45));
+    public double rotationA = cos(toRadians(45));
+    public double previousRotationA = cos(toRadians(45));
+    public double rotationB = cos(toRadians(45));
+    public double previousRotationB = cos(toRadians(45));
     boolean cueDeleteModeA;
     boolean cueDeleteModeB;
 
@@ -1776,7 +1776,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         // up, growing clockwise on screen, in the range -180..180. A touch
                         // directly right of the centre gives 90, directly left gives -90, and
                         // straight down gives 180 or -180.
-                        RotationA = toDegrees(atan2(x - centerX, centerY - y));
+                        rotationA = toDegrees(atan2(x - centerX, centerY - y));
 
                         break;
 
@@ -1784,26 +1784,26 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                         // Keeps the previous angle so setMPData can turn the disk from the old
                         // angle to the new one.
-                        RotationA1 = RotationA;
-                        RotationA = toDegrees(atan2(x - centerX, centerY - y));
+                        previousRotationA = rotationA;
+                        rotationA = toDegrees(atan2(x - centerX, centerY - y));
                         playerA.start();
 
                         // An increasing angle is a clockwise drag and seeks forward. Where the
                         // finger crosses straight down, the angle jumps between 180 and -180, so
                         // that one step reads as the other direction.
-                        if (RotationA1 < RotationA) {
-                            setMPData(RotationA1, RotationA, false, true, playerA);
+                        if (previousRotationA < rotationA) {
+                            setMPData(previousRotationA, rotationA, false, true, playerA);
                         } else {
-                            setMPData(RotationA1, RotationA, false, false, playerA);
+                            setMPData(previousRotationA, rotationA, false, false, playerA);
                         }
                         break;
 
                     case MotionEvent.ACTION_UP:
                         // Both angles go back to cos(45°) ≈ 0.7071. ACTION_DOWN overwrites
-                        // RotationA before any move, so this value only matters if a move arrives
+                        // rotationA before any move, so this value only matters if a move arrives
                         // without a down.
-                        RotationA = cos(toRadians(45));
-                        RotationA1 = cos(toRadians(45));
+                        rotationA = cos(toRadians(45));
+                        previousRotationA = cos(toRadians(45));
 
                         binding.disk1.startAnimation(diskAnimation);
                         binding.vumeterA.resume(true);
@@ -1856,27 +1856,27 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         }
                         binding.disk2.clearAnimation();
 
-                        RotationB = toDegrees(atan2(x - centerX, centerY - y));
+                        rotationB = toDegrees(atan2(x - centerX, centerY - y));
 
                         break;
 
                     case MotionEvent.ACTION_MOVE:
 
-                        RotationB1 = RotationB;
-                        RotationB = toDegrees(atan2(x - centerX, centerY - y));
+                        previousRotationB = rotationB;
+                        rotationB = toDegrees(atan2(x - centerX, centerY - y));
                         playerB.start();
-                        if (RotationB1 < RotationB) {
-                            setMPData(RotationB1, RotationB, true, true, playerB);
+                        if (previousRotationB < rotationB) {
+                            setMPData(previousRotationB, rotationB, true, true, playerB);
                         } else {
-                            setMPData(RotationB1, RotationB, true, false, playerB);
+                            setMPData(previousRotationB, rotationB, true, false, playerB);
                         }
 
                         break;
 
                     case MotionEvent.ACTION_UP:
 
-                        RotationB = cos(toRadians(45));
-                        RotationB1 = cos(toRadians(45));
+                        rotationB = cos(toRadians(45));
+                        previousRotationB = cos(toRadians(45));
 
                         binding.disk2.startAnimation(diskAnimation);
                         binding.playB.setImageResource(R.drawable.pause1);
