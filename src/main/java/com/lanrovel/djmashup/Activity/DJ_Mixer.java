@@ -97,9 +97,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     Animation diskAnimation = null;
 
     /**
-     * Move-event counter for setMPData, shared by both disks.
+     * Move-event counter for scratchDisk, shared by both disks.
      */
-    private int temp = 0;
+    private int moveCount = 0;
 
     MediaPlayer playerA;
     MediaPlayer playerB;
@@ -1782,7 +1782,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                     case MotionEvent.ACTION_MOVE:
 
-                        // Keeps the previous angle so setMPData can turn the disk from the old
+                        // Keeps the previous angle so scratchDisk can turn the disk from the old
                         // angle to the new one.
                         previousRotationA = rotationA;
                         rotationA = toDegrees(atan2(x - centerX, centerY - y));
@@ -1792,9 +1792,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         // finger crosses straight down, the angle jumps between 180 and -180, so
                         // that one step reads as the other direction.
                         if (previousRotationA < rotationA) {
-                            setMPData(previousRotationA, rotationA, false, true, playerA);
+                            scratchDisk(previousRotationA, rotationA, false, true, playerA);
                         } else {
-                            setMPData(previousRotationA, rotationA, false, false, playerA);
+                            scratchDisk(previousRotationA, rotationA, false, false, playerA);
                         }
                         break;
 
@@ -1866,9 +1866,9 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         rotationB = toDegrees(atan2(x - centerX, centerY - y));
                         playerB.start();
                         if (previousRotationB < rotationB) {
-                            setMPData(previousRotationB, rotationB, true, true, playerB);
+                            scratchDisk(previousRotationB, rotationB, true, true, playerB);
                         } else {
-                            setMPData(previousRotationB, rotationB, true, false, playerB);
+                            scratchDisk(previousRotationB, rotationB, true, false, playerB);
                         }
 
                         break;
@@ -1921,71 +1921,72 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     }
 
     /**
-     * Turns the disk from val to val2 degrees about its centre and scrubs the player. disk2 picks
-     * which view turns. add picks the seek direction: true seeks forward, false back.
+     * Turns the disk from fromAngle to toAngle degrees about its centre and scrubs the player.
+     * disk2 picks which view turns. forward picks the seek direction: true seeks forward, false
+     * back.
      */
-    public void setMPData(double val, double val2, boolean disk2, boolean add, MediaPlayer player) {
-        Animation an = new RotateAnimation((float) val, (float) val2, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+    public void scratchDisk(double fromAngle, double toAngle, boolean disk2, boolean forward, MediaPlayer player) {
+        Animation rotation = new RotateAnimation((float) fromAngle, (float) toAngle, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         // Zero duration makes the turn immediate. Fill-after holds the end angle until the next
         // call or until the spin animation restarts.
-        an.setDuration(0);
-        an.setFillEnabled(true);
-        an.setFillAfter(true);
+        rotation.setDuration(0);
+        rotation.setFillEnabled(true);
+        rotation.setFillAfter(true);
 
         if (disk2) {
-            binding.disk2.startAnimation(an);
+            binding.disk2.startAnimation(rotation);
         } else {
-            binding.disk1.startAnimation(an);
+            binding.disk1.startAnimation(rotation);
         }
         // Only every fourth move event seeks the player by 800 ms
         try {
 
 
-            // Both SDK branches run the same steps. temp counts calls 0..3 and is shared by both
+            // Both SDK branches run the same steps. moveCount counts calls 0..3 and is shared by both
             // disks and both directions, so a drag on one disk carries over the count left by the
             // other.
             if (Build.VERSION.SDK_INT <= 23) {
 
-                if (!add) {
-                    if (temp == 3) {
-                        temp = 0;
+                if (!forward) {
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() - 800);
 
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
 
 
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() + 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
                 }
             } else {
 
-                if (!add) {
+                if (!forward) {
 
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() - 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
 
 
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() + 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
                 }
             }
