@@ -708,17 +708,17 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      */
     public boolean CheckPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int audio_RECORDPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
+            int recordAudioPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
             );
 
-            return audio_RECORDPermission == PackageManager.PERMISSION_GRANTED;
+            return recordAudioPermission == PackageManager.PERMISSION_GRANTED;
         } else {
-            int write_external = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+            int writeStoragePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
-            int audio_RECORDPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
+            int recordAudioPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
             );
 
-            return write_external == PackageManager.PERMISSION_GRANTED && audio_RECORDPermission == PackageManager.PERMISSION_GRANTED;
+            return writeStoragePermission == PackageManager.PERMISSION_GRANTED && recordAudioPermission == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -2745,10 +2745,10 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 111 && grantResults.length > 0) {
-            boolean readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean audioAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // From API 33 only the microphone is asked for, so there is no second result.
             boolean writeAccepted = grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            if (readAccepted && writeAccepted) {
+            if (audioAccepted && writeAccepted) {
                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_LONG).show();
