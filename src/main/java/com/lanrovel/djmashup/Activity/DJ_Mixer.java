@@ -660,13 +660,12 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 e.printStackTrace();
                 Log.d("TAG", "createFile: " + e.getMessage());
             }
-            final String path = file.toString();
 
             mRecorder = new MediaRecorder();
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            mRecorder.setOutputFile(path);
+            mRecorder.setOutputFile(file.toString());
 
             mRecorder.setOnErrorListener(null);
             mRecorder.setOnInfoListener(null);
@@ -2577,12 +2576,11 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      * Speed and pitch always get the same value, so a tempo change shifts pitch too. It always
      * returns true; a player in an invalid state throws instead, and callers catch that.
      */
-    public boolean updatePlayer(float value, MediaPlayer p) {
-        float speed = value;
-        PlaybackParams playbackParams = p.getPlaybackParams();
+    public boolean updatePlayer(float speed, MediaPlayer player) {
+        PlaybackParams playbackParams = player.getPlaybackParams();
         playbackParams.setSpeed(speed);
         playbackParams.setPitch(speed);
-        p.setPlaybackParams(playbackParams);
+        player.setPlaybackParams(playbackParams);
         return true;
     }
 
