@@ -1944,7 +1944,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             // Both SDK branches run the same steps. moveCount counts calls 0..3 and is shared by both
             // disks and both directions, so a drag on one disk carries over the count left by the
             // other.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
 
                 if (!forward) {
                     if (moveCount == 3) {
