@@ -84,22 +84,22 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public static boolean isChangeA = false;
     public static boolean isChangeB = false;
     /**
-     * Scratch angles in degrees while a finger is on a disk. The ...1 fields hold the previous
-     * sample.
+     * Scratch angles in degrees while a finger is on a disk. previousRotationA/B hold the
+     * previous sample.
      */
-    public double RotationA = cos(toRadians(45));
-    public double RotationA1 = cos(toRadians(45));
-    public double RotationB = cos(toRadians(45));
-    public double RotationB1 = cos(toRadians(45));
-    boolean cueActiveA;
-    boolean cueActiveB;
+    public double rotationA = cos(toRadians(45));
+    public double previousRotationA = cos(toRadians(45));
+    public double rotationB = cos(toRadians(45));
+    public double previousRotationB = cos(toRadians(45));
+    boolean cueDeleteModeA;
+    boolean cueDeleteModeB;
 
     Animation diskAnimation = null;
 
     /**
-     * Move-event counter for setMPData, shared by both disks.
+     * Move-event counter for scratchDisk, shared by both disks.
      */
-    private int temp = 0;
+    private int moveCount = 0;
 
     MediaPlayer playerA;
     MediaPlayer playerB;
@@ -660,13 +660,12 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 e.printStackTrace();
                 Log.d("TAG", "createFile: " + e.getMessage());
             }
-            final String path = file.toString();
 
             mRecorder = new MediaRecorder();
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            mRecorder.setOutputFile(path);
+            mRecorder.setOutputFile(file.toString());
 
             mRecorder.setOnErrorListener(null);
             mRecorder.setOnInfoListener(null);
@@ -708,17 +707,17 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      */
     public boolean CheckPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int audio_RECORDPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
+            int recordAudioPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
             );
 
-            return audio_RECORDPermission == PackageManager.PERMISSION_GRANTED;
+            return recordAudioPermission == PackageManager.PERMISSION_GRANTED;
         } else {
-            int write_external = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+            int writeStoragePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
-            int audio_RECORDPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
+            int recordAudioPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO
             );
 
-            return write_external == PackageManager.PERMISSION_GRANTED && audio_RECORDPermission == PackageManager.PERMISSION_GRANTED;
+            return writeStoragePermission == PackageManager.PERMISSION_GRANTED && recordAudioPermission == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -999,7 +998,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA1.setVisibility(GONE);
@@ -1024,7 +1023,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 // Delete mode ends by itself once all eight slots are empty.
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1035,7 +1034,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
         binding.A2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA2.setVisibility(GONE);
@@ -1058,7 +1057,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1070,7 +1069,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA3.setVisibility(GONE);
@@ -1093,7 +1092,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1105,7 +1104,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA4.setVisibility(GONE);
@@ -1128,7 +1127,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1140,7 +1139,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA5.setVisibility(GONE);
@@ -1163,7 +1162,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1175,7 +1174,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA6.setVisibility(GONE);
@@ -1198,7 +1197,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1210,7 +1209,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA7.setVisibility(GONE);
@@ -1234,7 +1233,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1246,7 +1245,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveA) {
+                if (cueDeleteModeA) {
 
 
                     binding.closeA8.setVisibility(GONE);
@@ -1270,7 +1269,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
 
 
                 }
@@ -1283,7 +1282,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB1.setVisibility(GONE);
@@ -1307,7 +1306,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1318,7 +1317,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
         binding.B2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB2.setVisibility(GONE);
@@ -1341,7 +1340,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1353,7 +1352,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB3.setVisibility(GONE);
@@ -1376,7 +1375,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1388,7 +1387,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB4.setVisibility(GONE);
@@ -1411,7 +1410,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1423,7 +1422,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB5.setVisibility(GONE);
@@ -1446,7 +1445,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1460,7 +1459,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB6.setVisibility(GONE);
@@ -1483,7 +1482,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1495,7 +1494,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB7.setVisibility(GONE);
@@ -1518,7 +1517,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1532,7 +1531,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onClick(View v) {
 
-                if (cueActiveB) {
+                if (cueDeleteModeB) {
 
 
                     binding.closeB8.setVisibility(GONE);
@@ -1555,7 +1554,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 }
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
 
 
                 }
@@ -1573,7 +1572,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 != 0) {
 
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA1.setVisibility(GONE);
 
                     } else {
@@ -1581,7 +1580,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA2 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA2.setVisibility(GONE);
 
                     } else {
@@ -1589,7 +1588,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA3 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA3.setVisibility(GONE);
 
                     } else {
@@ -1597,7 +1596,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA4 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA4.setVisibility(GONE);
 
                     } else {
@@ -1605,7 +1604,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA5 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA5.setVisibility(GONE);
 
                     } else {
@@ -1613,7 +1612,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA6 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA6.setVisibility(GONE);
 
                     } else {
@@ -1621,7 +1620,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA7 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA7.setVisibility(GONE);
 
                     } else {
@@ -1629,7 +1628,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointA8 != 0) {
-                    if (cueActiveA) {
+                    if (cueDeleteModeA) {
                         binding.closeA8.setVisibility(GONE);
 
                     } else {
@@ -1639,13 +1638,13 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointA1 == 0 && cuePointA2 == 0 && cuePointA3 == 0 && cuePointA4 == 0 && cuePointA5 == 0 && cuePointA6 == 0 && cuePointA7 == 0 && cuePointA8 == 0) {
 
-                    cueActiveA = false;
+                    cueDeleteModeA = false;
                 } else {
-                    if (!cueActiveA) {
-                        cueActiveA = true;
+                    if (!cueDeleteModeA) {
+                        cueDeleteModeA = true;
                     } else {
 
-                        cueActiveA = false;
+                        cueDeleteModeA = false;
                     }
                 }
 
@@ -1660,7 +1659,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 != 0) {
 
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB1.setVisibility(GONE);
 
                     } else {
@@ -1668,7 +1667,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB2 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB2.setVisibility(GONE);
 
                     } else {
@@ -1676,7 +1675,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB3 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB3.setVisibility(GONE);
 
                     } else {
@@ -1684,7 +1683,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB4 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB4.setVisibility(GONE);
 
                     } else {
@@ -1692,7 +1691,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB5 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB5.setVisibility(GONE);
 
                     } else {
@@ -1700,7 +1699,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB6 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB6.setVisibility(GONE);
 
                     } else {
@@ -1708,7 +1707,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB7 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB7.setVisibility(GONE);
 
                     } else {
@@ -1716,7 +1715,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                     }
                 }
                 if (cuePointB8 != 0) {
-                    if (cueActiveB) {
+                    if (cueDeleteModeB) {
                         binding.closeB8.setVisibility(GONE);
 
                     } else {
@@ -1726,13 +1725,13 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
 
                 if (cuePointB1 == 0 && cuePointB2 == 0 && cuePointB3 == 0 && cuePointB4 == 0 && cuePointB5 == 0 && cuePointB6 == 0 && cuePointB7 == 0 && cuePointB8 == 0) {
 
-                    cueActiveB = false;
+                    cueDeleteModeB = false;
                 } else {
-                    if (!cueActiveB) {
-                        cueActiveB = true;
+                    if (!cueDeleteModeB) {
+                        cueDeleteModeB = true;
                     } else {
 
-                        cueActiveB = false;
+                        cueDeleteModeB = false;
                     }
                 }
 
@@ -1776,34 +1775,34 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         // up, growing clockwise on screen, in the range -180..180. A touch
                         // directly right of the centre gives 90, directly left gives -90, and
                         // straight down gives 180 or -180.
-                        RotationA = toDegrees(atan2(x - centerX, centerY - y));
+                        rotationA = toDegrees(atan2(x - centerX, centerY - y));
 
                         break;
 
                     case MotionEvent.ACTION_MOVE:
 
-                        // Keeps the previous angle so setMPData can turn the disk from the old
+                        // Keeps the previous angle so scratchDisk can turn the disk from the old
                         // angle to the new one.
-                        RotationA1 = RotationA;
-                        RotationA = toDegrees(atan2(x - centerX, centerY - y));
+                        previousRotationA = rotationA;
+                        rotationA = toDegrees(atan2(x - centerX, centerY - y));
                         playerA.start();
 
                         // An increasing angle is a clockwise drag and seeks forward. Where the
                         // finger crosses straight down, the angle jumps between 180 and -180, so
                         // that one step reads as the other direction.
-                        if (RotationA1 < RotationA) {
-                            setMPData(RotationA1, RotationA, false, true, playerA);
+                        if (previousRotationA < rotationA) {
+                            scratchDisk(previousRotationA, rotationA, false, true, playerA);
                         } else {
-                            setMPData(RotationA1, RotationA, false, false, playerA);
+                            scratchDisk(previousRotationA, rotationA, false, false, playerA);
                         }
                         break;
 
                     case MotionEvent.ACTION_UP:
                         // Both angles go back to cos(45°) ≈ 0.7071. ACTION_DOWN overwrites
-                        // RotationA before any move, so this value only matters if a move arrives
+                        // rotationA before any move, so this value only matters if a move arrives
                         // without a down.
-                        RotationA = cos(toRadians(45));
-                        RotationA1 = cos(toRadians(45));
+                        rotationA = cos(toRadians(45));
+                        previousRotationA = cos(toRadians(45));
 
                         binding.disk1.startAnimation(diskAnimation);
                         binding.vumeterA.resume(true);
@@ -1856,27 +1855,27 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                         }
                         binding.disk2.clearAnimation();
 
-                        RotationB = toDegrees(atan2(x - centerX, centerY - y));
+                        rotationB = toDegrees(atan2(x - centerX, centerY - y));
 
                         break;
 
                     case MotionEvent.ACTION_MOVE:
 
-                        RotationB1 = RotationB;
-                        RotationB = toDegrees(atan2(x - centerX, centerY - y));
+                        previousRotationB = rotationB;
+                        rotationB = toDegrees(atan2(x - centerX, centerY - y));
                         playerB.start();
-                        if (RotationB1 < RotationB) {
-                            setMPData(RotationB1, RotationB, true, true, playerB);
+                        if (previousRotationB < rotationB) {
+                            scratchDisk(previousRotationB, rotationB, true, true, playerB);
                         } else {
-                            setMPData(RotationB1, RotationB, true, false, playerB);
+                            scratchDisk(previousRotationB, rotationB, true, false, playerB);
                         }
 
                         break;
 
                     case MotionEvent.ACTION_UP:
 
-                        RotationB = cos(toRadians(45));
-                        RotationB1 = cos(toRadians(45));
+                        rotationB = cos(toRadians(45));
+                        previousRotationB = cos(toRadians(45));
 
                         binding.disk2.startAnimation(diskAnimation);
                         binding.playB.setImageResource(R.drawable.pause1);
@@ -1921,71 +1920,72 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     }
 
     /**
-     * Turns the disk from val to val2 degrees about its centre and scrubs the player. disk2 picks
-     * which view turns. add picks the seek direction: true seeks forward, false back.
+     * Turns the disk from fromAngle to toAngle degrees about its centre and scrubs the player.
+     * disk2 picks which view turns. forward picks the seek direction: true seeks forward, false
+     * back.
      */
-    public void setMPData(double val, double val2, boolean disk2, boolean add, MediaPlayer player) {
-        Animation an = new RotateAnimation((float) val, (float) val2, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+    public void scratchDisk(double fromAngle, double toAngle, boolean disk2, boolean forward, MediaPlayer player) {
+        Animation rotation = new RotateAnimation((float) fromAngle, (float) toAngle, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         // Zero duration makes the turn immediate. Fill-after holds the end angle until the next
         // call or until the spin animation restarts.
-        an.setDuration(0);
-        an.setFillEnabled(true);
-        an.setFillAfter(true);
+        rotation.setDuration(0);
+        rotation.setFillEnabled(true);
+        rotation.setFillAfter(true);
 
         if (disk2) {
-            binding.disk2.startAnimation(an);
+            binding.disk2.startAnimation(rotation);
         } else {
-            binding.disk1.startAnimation(an);
+            binding.disk1.startAnimation(rotation);
         }
         // Only every fourth move event seeks the player by 800 ms
         try {
 
 
-            // Both SDK branches run the same steps. temp counts calls 0..3 and is shared by both
+            // Both SDK branches run the same steps. moveCount counts calls 0..3 and is shared by both
             // disks and both directions, so a drag on one disk carries over the count left by the
             // other.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
 
-                if (!add) {
-                    if (temp == 3) {
-                        temp = 0;
+                if (!forward) {
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() - 800);
 
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
 
 
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() + 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
                 }
             } else {
 
-                if (!add) {
+                if (!forward) {
 
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() - 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
 
 
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (moveCount == 3) {
+                        moveCount = 0;
                         player.seekTo(player.getCurrentPosition() + 800);
 
                     } else {
-                        temp++;
+                        moveCount++;
                     }
                 }
             }
@@ -2576,12 +2576,11 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      * Speed and pitch always get the same value, so a tempo change shifts pitch too. It always
      * returns true; a player in an invalid state throws instead, and callers catch that.
      */
-    public boolean updatePlayer(float value, MediaPlayer p) {
-        float speed = value;
-        PlaybackParams playbackParams = p.getPlaybackParams();
+    public boolean updatePlayer(float speed, MediaPlayer player) {
+        PlaybackParams playbackParams = player.getPlaybackParams();
         playbackParams.setSpeed(speed);
         playbackParams.setPitch(speed);
-        p.setPlaybackParams(playbackParams);
+        player.setPlaybackParams(playbackParams);
         return true;
     }
 
@@ -2744,10 +2743,10 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 111 && grantResults.length > 0) {
-            boolean readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean audioAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // From API 33 only the microphone is asked for, so there is no second result.
             boolean writeAccepted = grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            if (readAccepted && writeAccepted) {
+            if (audioAccepted && writeAccepted) {
                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_LONG).show();
