@@ -224,7 +224,7 @@ public class Beat_Music extends AppCompatActivity {
                     // Recording is stopped before leaving so the recorder is finalized and the
                     // file is complete when the creation list reads the folder.
                     if (isRecording) {
-                        pauseRecording();
+                        stopRecording();
                         isRecording = false;
                         timerHandler.sendEmptyMessage(msgStop);
                         binding.duration.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class Beat_Music extends AppCompatActivity {
                     timerHandler.sendEmptyMessage(msgStart);
                     binding.duration.setVisibility(View.VISIBLE);
                 } else {
-                    pauseRecording();
+                    stopRecording();
                     isRecording = false;
                     timerHandler.sendEmptyMessage(msgStop);
                     binding.duration.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class Beat_Music extends AppCompatActivity {
         // A recording still running is stopped as the record button stops it, so its file is
         // finalized, and the stopwatch ticks end.
         if (isRecording) {
-            pauseRecording();
+            stopRecording();
             timerHandler.removeMessages(msgTick);
         }
         if (mediaPlayer.isPlaying()) {
@@ -508,7 +508,7 @@ public class Beat_Music extends AppCompatActivity {
      * Precondition: a recorder must have been started, since mRecorder is dereferenced without a
      * check. stop() finalizes the output file.
      */
-    public void pauseRecording() {
+    public void stopRecording() {
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;

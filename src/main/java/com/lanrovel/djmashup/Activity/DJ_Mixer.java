@@ -558,7 +558,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
             public void onClick(View v) {
 
                 if (isRecording) {
-                    pauseRecording();
+                    stopRecording();
                     isRecording = false;
                     binding.record.setImageResource(R.drawable.recorder);
                 } else {
@@ -615,7 +615,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
                 pad.release();
             }
         }
-        // mRecorder is non-null only while recording, because pauseRecording nulls it. That keeps
+        // mRecorder is non-null only while recording, because stopRecording nulls it. That keeps
         // a stopped recorder from being stopped again here.
         if (mRecorder != null) {
             mRecorder.stop();
@@ -693,7 +693,7 @@ public class DJ_Mixer extends AppCompatActivity implements SeekBar.OnSeekBarChan
      * Precondition: a recording is running, so mRecorder is non-null. Nulling it afterwards tells
      * onDestroy there is nothing to stop.
      */
-    public void pauseRecording() {
+    public void stopRecording() {
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;

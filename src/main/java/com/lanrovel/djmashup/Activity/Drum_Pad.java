@@ -424,7 +424,7 @@ public class Drum_Pad extends AppCompatActivity {
                     binding.record.setImageResource(R.drawable.record_stop);
                 }
                 else {
-                    pauseRecording();
+                    stopRecording();
                     recording=false;
                     binding.record.setImageResource(R.drawable.recorder);
                 }
@@ -542,7 +542,7 @@ public class Drum_Pad extends AppCompatActivity {
      * Stops and releases the recorder, then clears it. The next start builds a fresh one, and a
      * repeated call returns early.
      */
-    public void pauseRecording() {
+    public void stopRecording() {
         // nothing to stop when recording never started (e.g. permission was missing)
         if (mRecorder == null) {
             return;
@@ -627,7 +627,7 @@ public class Drum_Pad extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // A recording still running when the screen goes is stopped, so its file is finalized.
-        pauseRecording();
+        stopRecording();
     }
 
     /**
