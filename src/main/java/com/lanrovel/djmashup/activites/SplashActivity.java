@@ -72,7 +72,6 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                MyApplication application=(MyApplication) getApplication();
                 MyApplication.showAdIfAvailable(SplashActivity.this, new MyApplication.OnShowAdCompleteListener() {
                     @Override
                     public void onAdShown() {
