@@ -133,7 +133,6 @@ public class Single_Catagory extends AppCompatActivity {
             if (new File(album_uri).length() > 0) {
 
                 tempAudioList.add(new AudioModel(album_uri,title,album,artist,null));
-                String parent = new File(album_uri).getParent();
 
             }
         }
