@@ -258,19 +258,18 @@ public class SelectMusic extends AppCompatActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // Columns are read by position, so the projection order above must not change.
-                // album_name holds the full file path from DATA.
-                String album_name = cursor.getString(0);
+                String path = cursor.getString(0);
                 String album = cursor.getString(1);
                 String artist = cursor.getString(2);
                 String title = cursor.getString(3);
 
 
-                final int idx = album_name.lastIndexOf("/");
-                album_name.substring(idx + 1);
+                final int idx = path.lastIndexOf("/");
+                path.substring(idx + 1);
                 // File.length() is 0 for missing files as well as empty ones, so both are skipped.
-                if (new File(album_name).length() > 0) {
-                    tempAudioList.add(new AudioModel(album_name, title, album, artist, null));
-                    String parent = new File(album_name).getParent();
+                if (new File(path).length() > 0) {
+                    tempAudioList.add(new AudioModel(path, title, album, artist, null));
+                    String parent = new File(path).getParent();
                     if (!folderslist.contains(parent)) {
                         folderslist.add(parent);
                     }

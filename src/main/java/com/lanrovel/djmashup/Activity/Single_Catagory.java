@@ -124,15 +124,15 @@ public class Single_Catagory extends AppCompatActivity {
         Log.d("TAG", "getGenresdata: ckk "+query.getColumnCount());
 
         while (query.moveToNext()) {
-            String album_uri = query.getString(0);
+            String path = query.getString(0);
             String album = query.getString(1);
             String artist = query.getString(2);
             String title = query.getString(3);
 
             // Skips files that are missing or zero length, as SelectMusic does.
-            if (new File(album_uri).length() > 0) {
+            if (new File(path).length() > 0) {
 
-                tempAudioList.add(new AudioModel(album_uri,title,album,artist,null));
+                tempAudioList.add(new AudioModel(path,title,album,artist,null));
 
             }
         }
