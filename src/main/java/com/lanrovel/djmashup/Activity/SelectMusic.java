@@ -264,8 +264,6 @@ public class SelectMusic extends AppCompatActivity {
                 String title = cursor.getString(3);
 
 
-                final int idx = path.lastIndexOf("/");
-                path.substring(idx + 1);
                 // File.length() is 0 for missing files as well as empty ones, so both are skipped.
                 if (new File(path).length() > 0) {
                     tempAudioList.add(new AudioModel(path, title, album, artist, null));
