@@ -224,13 +224,13 @@ public class SelectMusic extends AppCompatActivity {
 
 
     /**
-     * The album field holds the genre name, the genre field holds the genre's _id as text, and the
-     * size is the row count of a separate members query. That means one extra query per genre.
+     * The id is the genre's _id as text, and the size is the row count of a separate members
+     * query. That means one extra query per genre.
      */
     private GenreModel addGenres(Cursor cursor) {
         GenreModel s = new GenreModel();
-        s.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
-        s.setGenre(cursor.getString(cursor.getColumnIndex("_id")));
+        s.setName(cursor.getString(cursor.getColumnIndex("name")));
+        s.setId(cursor.getString(cursor.getColumnIndex("_id")));
         Cursor members = getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", cursor.getLong(cursor.getColumnIndex("_id"))), new String[]{"title", "_id"}, null, null, null);
         s.setSize("" + members.getCount());
         members.close();

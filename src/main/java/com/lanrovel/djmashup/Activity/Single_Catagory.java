@@ -80,8 +80,8 @@ public class Single_Catagory extends AppCompatActivity {
             // Finds the genre by name, then loads its members by id. If several genres share the
             // name, the last match wins.
             for (int i = 0; i < SelectMusic.Genrelist.size(); i++) {
-                if (SelectMusic.Genrelist.get(i).getAlbum().equals(name)) {
-                    audioList=getGenresdata(this,SelectMusic.Genrelist.get(i).getGenre());
+                if (SelectMusic.Genrelist.get(i).getName().equals(name)) {
+                    audioList=getGenresdata(this,SelectMusic.Genrelist.get(i).getId());
 
                 }
             }
@@ -113,7 +113,7 @@ public class Single_Catagory extends AppCompatActivity {
         binding.rclv.setAdapter(all_rclv_adapter);
     }
     /**
-     * genre is the _id text from GenreModel.getGenre. Long.parseLong throws NumberFormatException
+     * genre is the _id text from GenreModel.getId. Long.parseLong throws NumberFormatException
      * if it is not numeric.
      */
     public ArrayList<AudioModel> getGenresdata(Context context, String genre) {

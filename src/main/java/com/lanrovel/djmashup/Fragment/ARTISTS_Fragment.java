@@ -40,7 +40,7 @@ public class ARTISTS_Fragment extends Fragment {
         ArrayList<Integer> counts = new ArrayList<>();
         if (key.equals("GENRES")) {
             for (GenreModel genre : SelectMusic.Genrelist) {
-                names.add(genre.getAlbum());
+                names.add(genre.getName());
                 counts.add(Integer.parseInt(genre.getSize()));
             }
         } else {

@@ -1,25 +1,25 @@
 package com.lanrovel.djmashup.Model;
 
-/** A genre row of the song chooser: album holds the genre's name, genre its _id, size its song count. */
+/** A genre row of the song chooser: the genre's name, its _id and its song count. */
 public class GenreModel {
-    String album;
-    String genre;
+    String name;
+    String id;
     String size;
 
-    public String getAlbum() {
-        return album;
+    public String getName() {
+        return name;
     }
 
-    public void setAlbum(String album) {
-        this.album = album;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getGenre() {
-        return genre;
+    public String getId() {
+        return id;
     }
 
-    public void setGenre(String genre) {
-        this.genre = genre;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getSize() {
