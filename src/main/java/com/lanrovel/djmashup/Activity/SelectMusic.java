@@ -228,13 +228,13 @@ public class SelectMusic extends AppCompatActivity {
      * query. That means one extra query per genre.
      */
     private GenreModel addGenres(Cursor cursor) {
-        GenreModel s = new GenreModel();
-        s.setName(cursor.getString(cursor.getColumnIndex("name")));
-        s.setId(cursor.getString(cursor.getColumnIndex("_id")));
+        GenreModel genre = new GenreModel();
+        genre.setName(cursor.getString(cursor.getColumnIndex("name")));
+        genre.setId(cursor.getString(cursor.getColumnIndex("_id")));
         Cursor members = getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", cursor.getLong(cursor.getColumnIndex("_id"))), new String[]{"title", "_id"}, null, null, null);
-        s.setSize("" + members.getCount());
+        genre.setSize("" + members.getCount());
         members.close();
-        return s;
+        return genre;
     }
 
     /**
