@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * extras.
  */
 public class Single_Catagory extends AppCompatActivity {
-    public static String plalist;
+    public static String playlistName;
     private long mLastClickTime = 0;
     ActivitySingleCatagoryBinding binding;
     ArrayList paths = new ArrayList();
@@ -86,13 +86,13 @@ public class Single_Catagory extends AppCompatActivity {
                 }
             }
         } else if (key.equals("playlist")) {
-            plalist=name;
+            playlistName=name;
             ArrayList<Playlist> playlists = MyUtils.loadData(this);
             // If several playlists share the name, the last match's songs are used.
             // getAudioModelList may yield null, which the check below covers.
             for (int i=0;i<playlists.size();i++)
             {
-                if (playlists.get(i).getName().equals(plalist))
+                if (playlists.get(i).getName().equals(playlistName))
                 {
                     audioList=playlists.get(i).getAudioModelList();
                 }

@@ -296,7 +296,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
     }
 
     /**
-     * Removes a song from the playlist named by Single_Catagory.plalist. Songs match by name, so
+     * Removes a song from the playlist named by Single_Catagory.playlistName. Songs match by name, so
      * among same-titled songs only the first is removed. Touches outside do not close the dialog,
      * so only Cancel or Remove ends it.
      */
@@ -337,7 +337,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
                 // This loop relies on loadData returning a list, and on the matched playlist
                 // having a non-null song list.
                 for (int i = 0; i < arrayList.size(); i++) {
-                    if (arrayList.get(i).getName().equals(Single_Catagory.plalist)) {
+                    if (arrayList.get(i).getName().equals(Single_Catagory.playlistName)) {
                         ArrayList<AudioModel> audioModels = arrayList.get(i).getAudioModelList();
                         for (int j = 0; j < audioModels.size(); j++) {
                             if (audioModels.get(j).getaName().equals(audioModel.getaName())) {
