@@ -3,6 +3,7 @@ package com.lanrovel.djmashup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Gravity;
@@ -115,7 +116,7 @@ public class AdAdmob {
         popupDialog.setContentView(R.layout.ad_popup_layout);
 
         if (popupDialog.getWindow() != null) {
-            popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupDialog.getWindow().setGravity(Gravity.CENTER);
 
         }
