@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Adapter.addHolder> {
     Context context;
-    ArrayList playlists;
+    ArrayList<Playlist> playlists;
     AudioModel audioModel;
     PlayListClick playListListener;
     private long mLastClickTime = 0;
@@ -49,7 +49,7 @@ public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Ad
     @Override
     public void onBindViewHolder(@NonNull addHolder holder, int position) {
 
-        holder.binding.name.setText(((Playlist) playlists.get(position)).getName());
+        holder.binding.name.setText(playlists.get(position).getName());
         holder.binding.name.setTextColor(Color.BLACK);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Ad
                 // the first one found gets the song.
                 ArrayList<Playlist> arrayList = MyUtils.loadData(context);
                 for (int i = 0; i < playlists.size(); i++) {
-                    if (arrayList.get(i).getName().equals(((Playlist) playlists.get(position)).getName())) {
+                    if (arrayList.get(i).getName().equals(playlists.get(position).getName())) {
 
                         if (arrayList.get(i).getAudioModelList() == null || arrayList.get(i).getAudioModelList().isEmpty()){
                             // Both branches put the new song first, so the latest addition sits at
