@@ -23,7 +23,8 @@ import java.util.ArrayList;
  */
 public class Albums_Adapter extends RecyclerView.Adapter<Albums_Adapter.albumholder> {
     Context context;
-    ArrayList albumNames, songCounts;
+    ArrayList<String> albumNames;
+    ArrayList<Integer> songCounts;
     String key;
     private long mLastClickTime = 0;
 
@@ -45,7 +46,7 @@ public class Albums_Adapter extends RecyclerView.Adapter<Albums_Adapter.albumhol
 
     @Override
     public void onBindViewHolder(@NonNull albumholder holder, int position) {
-        holder.binding.album.setText((String) albumNames.get(position));
+        holder.binding.album.setText(albumNames.get(position));
         holder.binding.album.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // A MARQUEE ellipsize only scrolls while the view is selected, which is why
         // setSelected(true) follows.
@@ -71,7 +72,7 @@ public class Albums_Adapter extends RecyclerView.Adapter<Albums_Adapter.albumhol
                 // With SINGLE_TOP, a Single_Catagory already at the top of the task is reused, and
                 // the extras arrive through onNewIntent instead of in a new instance.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("name", (String) albumNames.get(position));
+                intent.putExtra("name", albumNames.get(position));
                 // The key is passed on exactly as the constructor received it.
                 intent.putExtra("key", key);
                 context.startActivity(intent);

@@ -23,11 +23,7 @@ import java.util.List;
  * Picks a song to open in Music_Cutter. The picker activity finishes as soon as the cutter starts.
  */
 public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.musicHoder> {
-    /**
-     * The list is raw, but the constructor only accepts List<AudioModel>, so the AudioModel casts
-     * below hold.
-     */
-    List audioList;
+    List<AudioModel> audioList;
     Activity activity;
     private long mLastClickTime = 0;
 
@@ -47,10 +43,10 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
     @Override
     public void onBindViewHolder(@NonNull musicHoder holder, int position) {
 
-        holder.binding.name.setText(((AudioModel) audioList.get(position)).getaName());
-        holder.binding.album.setText(((AudioModel) audioList.get(position)).getaAlbum());
+        holder.binding.name.setText(audioList.get(position).getaName());
+        holder.binding.album.setText(audioList.get(position).getaAlbum());
 
-        File ringtoneFile = new File(((AudioModel) audioList.get(position)).getaPath());
+        File ringtoneFile = new File(audioList.get(position).getaPath());
         holder.binding.duration.setText(MyUtils.getDuration(ringtoneFile));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +63,7 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
 
                 Intent intent = new Intent(activity, Music_Cutter.class);
                 // The "mp" extra carries the song's file path as a string.
-                intent.putExtra("mp", ((AudioModel) audioList.get(position)).getaPath());
+                intent.putExtra("mp", audioList.get(position).getaPath());
                 activity.startActivityForResult(intent,111);
                 // Finishing right after the start takes this picker off the back stack, so Back
                 // from Music_Cutter does not return here.
