@@ -62,8 +62,6 @@ public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Ad
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                new ArrayList<Playlist>();
-
                 ArrayList<AudioModel> audioModelList = new ArrayList<AudioModel>();
                 // The playlists are reloaded from storage, and that copy is the one changed and
                 // written back. Matching is by name, so of two playlists with the same name only

@@ -208,8 +208,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
         });
 
 
-        ArrayList<Playlist> arrayList = new ArrayList<>();
-        arrayList = MyUtils.loadData(context);
+        ArrayList<Playlist> arrayList = MyUtils.loadData(context);
 
         if (arrayList != null && !arrayList.isEmpty()) {
             dialogBinding.playlistRclv.setLayoutManager(new LinearLayoutManager(context));
@@ -263,8 +262,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
                 if (name != null && !name.isEmpty()) {
 
 
-                    ArrayList<Playlist> arrayList = new ArrayList<>();
-                    arrayList = MyUtils.loadData(context);
+                    ArrayList<Playlist> arrayList = MyUtils.loadData(context);
 
                     if (arrayList != null && !arrayList.isEmpty()) {
 
@@ -331,9 +329,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
             @Override
             public void onClick(View v) {
 
-                ArrayList<Playlist> arrayList = new ArrayList<Playlist>();
-                ArrayList<Playlist> arrayList1 = new ArrayList<Playlist>();
-                arrayList = MyUtils.loadData(context);
+                ArrayList<Playlist> arrayList = MyUtils.loadData(context);
                 // This loop relies on loadData returning a list, and on the matched playlist
                 // having a non-null song list.
                 for (int i = 0; i < arrayList.size(); i++) {
