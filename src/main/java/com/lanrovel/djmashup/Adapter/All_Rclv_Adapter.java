@@ -79,8 +79,8 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
         holder.binding.songName.setText(audioList.get(position).getaName());
         holder.binding.album.setText(audioList.get(position).getaAlbum());
 
-        File ringtoneFile = new File(audioList.get(position).getaPath());
-        holder.binding.duration.setText(MyUtils.getDuration(ringtoneFile));
+        File songFile = new File(audioList.get(position).getaPath());
+        holder.binding.duration.setText(MyUtils.getDuration(songFile));
 
 
         holder.binding.more.setOnClickListener(new View.OnClickListener() {

@@ -46,8 +46,8 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
         holder.binding.name.setText(audioList.get(position).getaName());
         holder.binding.album.setText(audioList.get(position).getaAlbum());
 
-        File ringtoneFile = new File(audioList.get(position).getaPath());
-        holder.binding.duration.setText(MyUtils.getDuration(ringtoneFile));
+        File songFile = new File(audioList.get(position).getaPath());
+        holder.binding.duration.setText(MyUtils.getDuration(songFile));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
