@@ -53,7 +53,7 @@ public class CNX_Tutotial_Adapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the boxed position, not the CNX_TutorialDetails entry.
-        return (Object) position;
+        return position;
     }
 
     @Override
@@ -70,18 +70,18 @@ public class CNX_Tutotial_Adapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.cnx_adapter_tutorial, null);
 
         }
-        LinearLayout mainlayout = (LinearLayout) vi.findViewById(R.id.MainLayout);
+        LinearLayout mainlayout = vi.findViewById(R.id.MainLayout);
         CNX_Help.setSize(mainlayout, 1052, 310, true);
-        ImageView mainimg = (ImageView) vi
+        ImageView mainimg = vi
                 .findViewById(R.id.icon_imv);
         CNX_Help.setSize(mainimg, 152, 153, true);
 
-        ImageView lockimg = (ImageView) vi
+        ImageView lockimg = vi
                 .findViewById(R.id.lock_imv);
         CNX_Help.setSize(lockimg, 152, 153, true);
 
         String levelName = data.get(position).getLevel();
-        TextView levelTV = (TextView) vi.findViewById(R.id.level_tv);
+        TextView levelTV = vi.findViewById(R.id.level_tv);
         levelTV.setText(levelName);
 
         // The listener reads data at click time using this bind's position, so a recycled row
