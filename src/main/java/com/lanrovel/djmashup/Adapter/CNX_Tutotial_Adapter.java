@@ -39,7 +39,7 @@ public class CNX_Tutotial_Adapter extends BaseAdapter {
         this.fromAsset = fromAsset;
         this.path = path;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        pref = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        pref = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         // Defaults to 0 when "progress" has never been stored in "MyPref".
         progress = pref.getInt("progress", 0);
