@@ -113,13 +113,13 @@ public class Single_Catagory extends AppCompatActivity {
         binding.rclv.setAdapter(all_rclv_adapter);
     }
     /**
-     * genre is the _id text from GenreModel.getId. Long.parseLong throws NumberFormatException
+     * genreId is the _id text from GenreModel.getId. Long.parseLong throws NumberFormatException
      * if it is not numeric.
      */
-    public ArrayList<AudioModel> getGenresdata(Context context, String genre) {
+    public ArrayList<AudioModel> getGenresdata(Context context, String genreId) {
         ArrayList<AudioModel> tempAudioList = new ArrayList();
         // Columns are read by index below, so this projection order must stay.
-        Cursor query = context.getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", Long.parseLong(genre)), new String[]{"_data", "album", "artist","title"}, null, null, null);
+        Cursor query = context.getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", Long.parseLong(genreId)), new String[]{"_data", "album", "artist","title"}, null, null, null);
         Log.d("TAG", "getGenresdata: ckk "+query.getCount());
         Log.d("TAG", "getGenresdata: ckk "+query.getColumnCount());
 
