@@ -224,17 +224,17 @@ public class SelectMusic extends AppCompatActivity {
 
 
     /**
-     * The album field holds the genre name, the genre field holds the genre's _id as text, and the
-     * size is the row count of a separate members query. That means one extra query per genre.
+     * The id is the genre's _id as text, and the size is the row count of a separate members
+     * query. That means one extra query per genre.
      */
     private GenreModel addGenres(Cursor cursor) {
-        GenreModel s = new GenreModel();
-        s.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
-        s.setGenre(cursor.getString(cursor.getColumnIndex("_id")));
+        GenreModel genre = new GenreModel();
+        genre.setName(cursor.getString(cursor.getColumnIndex("name")));
+        genre.setId(cursor.getString(cursor.getColumnIndex("_id")));
         Cursor members = getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", cursor.getLong(cursor.getColumnIndex("_id"))), new String[]{"title", "_id"}, null, null, null);
-        s.setSize("" + members.getCount());
+        genre.setSize("" + members.getCount());
         members.close();
-        return s;
+        return genre;
     }
 
     /**
@@ -258,19 +258,16 @@ public class SelectMusic extends AppCompatActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // Columns are read by position, so the projection order above must not change.
-                // album_name holds the full file path from DATA.
-                String album_name = cursor.getString(0);
+                String path = cursor.getString(0);
                 String album = cursor.getString(1);
                 String artist = cursor.getString(2);
                 String title = cursor.getString(3);
 
 
-                final int idx = album_name.lastIndexOf("/");
-                album_name.substring(idx + 1);
                 // File.length() is 0 for missing files as well as empty ones, so both are skipped.
-                if (new File(album_name).length() > 0) {
-                    tempAudioList.add(new AudioModel(album_name, title, album, artist, null));
-                    String parent = new File(album_name).getParent();
+                if (new File(path).length() > 0) {
+                    tempAudioList.add(new AudioModel(path, title, album, artist, null));
+                    String parent = new File(path).getParent();
                     if (!folderslist.contains(parent)) {
                         folderslist.add(parent);
                     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * extras.
  */
 public class Single_Catagory extends AppCompatActivity {
-    public static String plalist;
+    public static String playlistName;
     private long mLastClickTime = 0;
     ActivitySingleCatagoryBinding binding;
     ArrayList paths = new ArrayList();
@@ -80,19 +80,19 @@ public class Single_Catagory extends AppCompatActivity {
             // Finds the genre by name, then loads its members by id. If several genres share the
             // name, the last match wins.
             for (int i = 0; i < SelectMusic.Genrelist.size(); i++) {
-                if (SelectMusic.Genrelist.get(i).getAlbum().equals(name)) {
-                    audioList=getGenresdata(this,SelectMusic.Genrelist.get(i).getGenre());
+                if (SelectMusic.Genrelist.get(i).getName().equals(name)) {
+                    audioList=getGenresdata(this,SelectMusic.Genrelist.get(i).getId());
 
                 }
             }
         } else if (key.equals("playlist")) {
-            plalist=name;
+            playlistName=name;
             ArrayList<Playlist> playlists = MyUtils.loadData(this);
             // If several playlists share the name, the last match's songs are used.
             // getAudioModelList may yield null, which the check below covers.
             for (int i=0;i<playlists.size();i++)
             {
-                if (playlists.get(i).getName().equals(plalist))
+                if (playlists.get(i).getName().equals(playlistName))
                 {
                     audioList=playlists.get(i).getAudioModelList();
                 }
@@ -113,27 +113,26 @@ public class Single_Catagory extends AppCompatActivity {
         binding.rclv.setAdapter(all_rclv_adapter);
     }
     /**
-     * genre is the _id text from GenreModel.getGenre. Long.parseLong throws NumberFormatException
+     * genreId is the _id text from GenreModel.getId. Long.parseLong throws NumberFormatException
      * if it is not numeric.
      */
-    public ArrayList<AudioModel> getGenresdata(Context context, String genre) {
+    public ArrayList<AudioModel> getGenresdata(Context context, String genreId) {
         ArrayList<AudioModel> tempAudioList = new ArrayList();
         // Columns are read by index below, so this projection order must stay.
-        Cursor query = context.getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", Long.parseLong(genre)), new String[]{"_data", "album", "artist","title"}, null, null, null);
+        Cursor query = context.getContentResolver().query(MediaStore.Audio.Genres.Members.getContentUri("external", Long.parseLong(genreId)), new String[]{"_data", "album", "artist","title"}, null, null, null);
         Log.d("TAG", "getGenresdata: ckk "+query.getCount());
         Log.d("TAG", "getGenresdata: ckk "+query.getColumnCount());
 
         while (query.moveToNext()) {
-            String album_uri = query.getString(0);
+            String path = query.getString(0);
             String album = query.getString(1);
             String artist = query.getString(2);
             String title = query.getString(3);
 
             // Skips files that are missing or zero length, as SelectMusic does.
-            if (new File(album_uri).length() > 0) {
+            if (new File(path).length() > 0) {
 
-                tempAudioList.add(new AudioModel(album_uri,title,album,artist,null));
-                String parent = new File(album_uri).getParent();
+                tempAudioList.add(new AudioModel(path,title,album,artist,null));
 
             }
         }

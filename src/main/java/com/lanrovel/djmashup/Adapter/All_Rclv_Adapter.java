@@ -79,8 +79,8 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
         holder.binding.songName.setText(audioList.get(position).getaName());
         holder.binding.album.setText(audioList.get(position).getaAlbum());
 
-        File ringtoneFile = new File(audioList.get(position).getaPath());
-        holder.binding.duration.setText(MyUtils.getDuration(ringtoneFile));
+        File songFile = new File(audioList.get(position).getaPath());
+        holder.binding.duration.setText(MyUtils.getDuration(songFile));
 
 
         holder.binding.more.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +208,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
         });
 
 
-        ArrayList<Playlist> arrayList = new ArrayList<>();
-        arrayList = MyUtils.loadData(context);
+        ArrayList<Playlist> arrayList = MyUtils.loadData(context);
 
         if (arrayList != null && !arrayList.isEmpty()) {
             dialogBinding.playlistRclv.setLayoutManager(new LinearLayoutManager(context));
@@ -263,8 +262,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
                 if (name != null && !name.isEmpty()) {
 
 
-                    ArrayList<Playlist> arrayList = new ArrayList<>();
-                    arrayList = MyUtils.loadData(context);
+                    ArrayList<Playlist> arrayList = MyUtils.loadData(context);
 
                     if (arrayList != null && !arrayList.isEmpty()) {
 
@@ -296,7 +294,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
     }
 
     /**
-     * Removes a song from the playlist named by Single_Catagory.plalist. Songs match by name, so
+     * Removes a song from the playlist named by Single_Catagory.playlistName. Songs match by name, so
      * among same-titled songs only the first is removed. Touches outside do not close the dialog,
      * so only Cancel or Remove ends it.
      */
@@ -331,13 +329,11 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
             @Override
             public void onClick(View v) {
 
-                ArrayList<Playlist> arrayList = new ArrayList<Playlist>();
-                ArrayList<Playlist> arrayList1 = new ArrayList<Playlist>();
-                arrayList = MyUtils.loadData(context);
+                ArrayList<Playlist> arrayList = MyUtils.loadData(context);
                 // This loop relies on loadData returning a list, and on the matched playlist
                 // having a non-null song list.
                 for (int i = 0; i < arrayList.size(); i++) {
-                    if (arrayList.get(i).getName().equals(Single_Catagory.plalist)) {
+                    if (arrayList.get(i).getName().equals(Single_Catagory.playlistName)) {
                         ArrayList<AudioModel> audioModels = arrayList.get(i).getAudioModelList();
                         for (int j = 0; j < audioModels.size(); j++) {
                             if (audioModels.get(j).getaName().equals(audioModel.getaName())) {
